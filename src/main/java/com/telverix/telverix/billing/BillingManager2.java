@@ -1,0 +1,512 @@
+package com.telverix.telverix.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.f;
+import com.android.billingclient.api.g;
+import com.android.billingclient.api.h;
+import com.android.billingclient.api.p;
+import com.android.billingclient.api.r;
+import com.android.billingclient.api.u;
+import com.android.billingclient.api.v;
+import com.android.billingclient.api.y;
+import com.telverix.telverix.base.App;
+import com.telverix.telverix.data.bean.FlagHolder;
+import com.telverix.telverix.data.bean.ProductResponse;
+import com.telverix.telverix.data.bean.PurchaseRecord;
+import com.telverix.telverix.network.ApiClient;
+import com.telverix.telverix.network.ResultCallback;
+import com.telverix.telverix.session.AppConfig;
+import com.telverix.telverix.session.ProductIds;
+import com.telverix.telverix.util.ConfigManager;
+import com.telverix.telverix.util.EncodedStrings;
+import com.telverix.telverix.util.EventDispatcher;
+import com.telverix.telverix.util.EventReporter;
+import com.telverix.telverix.util.JsonUtils;
+import com.telverix.telverix.util.Prefs;
+import com.telverix.telverix.util.ThreadUtils;
+import com.google.common.collect.ImmutableList;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 谷歌支付
+ */
+public class BillingManager2 implements BillingController {
+
+
+    private static BillingManager2 instance;
+    WeakReference<Context> contextRef;
+    static com.android.billingclient.api.d billingClient;
+    public static String currentSku = "";
+
+
+    BillingManager2(Context context) {
+        contextRef = new WeakReference<>(context);
+    }
+
+
+    public static void savePurchases(List<r> productDetails, int source) {
+        if (productDetails != null && productDetails.size() > 0) {
+            List<PurchaseRecord> recordList = new ArrayList<>();
+            for (int i = 0; i < productDetails.size(); i++) {
+                recordList.add(JsonUtils.fromJson(productDetails.get(i).d(), PurchaseRecord.class));
+            }
+            Prefs.putString2(App.getInstance(), EncodedStrings.encodedString09, JsonUtils.toJson(recordList));
+            purchases.clear();
+            purchases.addAll(productDetails);
+            PurchaseRecord record = recordList.get(0);
+            int cancel = record.getAutoRenewing() ? 1 : 2;
+            EventReporter.reportEvent(record.getProductId(), 1, source, record.getPurchaseTime(), cancel, "1");
+        } else {
+            EventReporter.reportEvent("", 2, source, 0, 2, "2");
+            Prefs.putString2(App.getInstance(), EncodedStrings.encodedString09, "");
+            purchases.clear();
+        }
+    }
+
+    private static void handlePurchase(r purchase) {
+        String sku = purchase.l().get(0);
+        if (sku.contains("")) {
+            return;
+        }
+        AppConfig.getConfig().setSubscribed(true);
+        int updateType = 0;
+        String token = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString42, "");
+
+        if (!TextUtils.isEmpty(token)) {
+            if (token.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && TextUtils.equals(purchase.l().get(0), ProductIds.YEARLY)) {
+                updateType = 1;
+                Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString42, "");
+                Prefs.putBoolean2(App.getAppContext(), EncodedStrings.encodedString45, true);
+
+            } else if (TextUtils.equals(purchase.l().get(0), ProductIds.MONTHLY)) {
+                updateType = 1;
+                Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString42, "");
+                Prefs.putBoolean2(App.getAppContext(), EncodedStrings.encodedString45, true);
+
+            }
+        }
+        List<PurchaseRecord> recordList = new ArrayList<>();
+        recordList.add(com.telverix.telverix.util.JsonUtils.fromJson(purchase.d(), PurchaseRecord.class));
+        String oldPurchaseToken = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString09, "");
+        ApiClient.submitFeedback(AppConfig.getConfig().getAccountId(), "", oldPurchaseToken, com.telverix.telverix.util.JsonUtils.toJson(recordList), updateType, new ResultCallback() {
+            @Override
+            public void onSuccess(int code, String msg) {
+                EventDispatcher.getInstance().post(new FlagHolder(0));
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+
+            }
+        });
+
+
+        List<r> purchasesLocal = new ArrayList<>();
+        purchasesLocal.add(purchase);
+        savePurchases(purchasesLocal, 3);
+
+
+        com.android.billingclient.api.c acknowledgePurchaseResponseListener = new com.android.billingclient.api.c() {
+            @Override
+            public void f(@NonNull h billingResult) {
+                if (billingResult.b() == 0) {
+
+                    if (billingClient != null) {
+                        billingClient.m(y.a().b("subs").a(), new u() {
+                            @Override
+                            public void a(@NonNull h billingResult, @NonNull List<r> list) {
+                                if (list.size() > 0) {
+                                    for (int i = 0; i < list.size(); i++) {
+                                        r p = list.get(i);
+                                        int cancel = p.n() ? 1 : 2;
+                                        EventReporter.reportEvent(p.l().get(0), 1, 3, p.h(), cancel, "1");
+                                    }
+                                }
+                            }
+                        });
+                    }
+                }
+                System.out.println();
+
+            }
+        };
+
+
+        // 已购买且未确认时确认订单
+        if (purchase.g() == 1) {
+            if (!purchase.m()) {
+                com.android.billingclient.api.b acknowledgePurchaseParams = com.android.billingclient.api.b.b().b(purchase.i()).a();
+                billingClient.a(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+            }
+        }
+
+
+    }
+
+
+    private static void restorePurchase(BillingManager2.RestoreCallback callback) {
+
+        if (billingClient != null) {
+            billingClient.q(new f() {
+                @Override
+                public void b(@NonNull h billingResult) {
+                    if (billingResult.b() == 0) {
+                        billingClient.n("subs", new u() {
+                            @Override
+                            public void a(@NonNull h billingResult, @NonNull List<r> purchases) {
+                                ThreadUtils.runOnMainThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (callback != null) {
+                                            if (purchases.size() > 0) {
+                                                for (int i = 0; i < purchases.size(); i++) {
+                                                    r purchase = purchases.get(i);
+                                                    if (!purchase.l().get(0).contains("")) {
+                                                        callback.onRestore(purchase);
+                                                        return;
+                                                    }
+                                                }
+                                            } else {
+                                                callback.onRestore(null);
+                                            }
+                                        }
+                                    }
+                                });
+                            }
+                        });
+
+                    }
+                }
+
+                @Override
+                public void c() {
+                    if (callback != null) {
+                        callback.onRestore(null);
+                    }
+                }
+            });
+        }
+
+
+    }
+
+    public static BillingManager2 getInstance() {
+        if (instance == null) {
+            instance = new BillingManager2(App.getInstance());
+
+            billingClient = com.android.billingclient.api.d.i(App.getInstance()).c(new v() {
+                @Override
+                public void e(@NonNull h billingResult, @Nullable List<r> purchases) {
+                    int responseCode = billingResult.b();
+                    if (responseCode == 0) {
+                        if (purchases != null) {
+                            for (r purchase : purchases) {
+                                handlePurchase(purchase);
+                            }
+                        } else {
+                            restorePurchase(new BillingManager2.RestoreCallback() {
+                                @Override
+                                public void onRestore(r purchase) {
+                                    if (purchase != null) {
+                                        EventReporter.reportTripleTextsAlt("1", responseCode + "", "1");
+                                        handlePurchase(purchase);
+                                    }
+                                }
+                            });
+                        }
+                    } else if (!TextUtils.equals(AppConfig.planFlag, "1")) {
+                        String hasLegal = "1";
+                        if (purchases == null || purchases.size() <= 0) {
+                            hasLegal = "0";
+                        }
+                        EventReporter.reportTripleTextsAlt("2", responseCode + "", hasLegal);
+                    }
+                }
+            }).b().a();
+        }
+        return instance;
+    }
+
+    private static List<r> purchases = new ArrayList<>();
+
+
+    public r getCurrentPurchase() {
+        if (purchases.size() < 1) {
+            return null;
+        }
+
+        return purchases.get(0);
+    }
+
+    public String getPurchaseToken() {
+        if (purchases.size() < 1) {
+            return "";
+        }
+        return purchases.get(0).i();
+    }
+
+    public List<r> getPurchases() {
+        return purchases;
+    }
+
+
+    final void acknowledgePurchase(r purchase) {
+        com.android.billingclient.api.c acknowledgePurchaseResponseListener = new com.android.billingclient.api.c() {
+            @Override
+            public void f(@NonNull h billingResult) {
+                if (billingResult.b() == 0) {
+
+                    if (billingClient != null) {
+                        billingClient.m(y.a().b("subs").a(), new u() {
+                            @Override
+                            public void a(@NonNull h billingResult, @NonNull List<r> list) {
+                                if (list.size() > 0) {
+                                    for (int i = 0; i < list.size(); i++) {
+                                        r p = list.get(i);
+                                        int cancel = p.n() ? 1 : 2;
+                                        EventReporter.reportEvent(p.l().get(0), 1, 3, p.h(), cancel, "1");
+                                    }
+                                }
+                            }
+                        });
+                    }
+                }
+                System.out.println();
+
+            }
+        };
+
+        // 已购买且未确认时确认订单
+        if (purchase.g() == 1) {
+            if (!purchase.m()) {
+                com.android.billingclient.api.b acknowledgePurchaseParams = com.android.billingclient.api.b.b().b(purchase.i()).a();
+                billingClient.a(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+            }
+        }
+    }
+
+
+    public interface RestoreCallback {
+        void onRestore(r purchase);
+    }
+
+
+    final String formatFreeDuration(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        char num = str.charAt(1);
+        char period = str.charAt(2);
+        String p = "";
+        String freeDays = "";
+        int v = Integer.valueOf(num + "");
+        if (TextUtils.equals(period + "", "")) {
+            p = "Day";
+            if (v > 1) {
+                p = " " + p + "s";
+            } else {
+                p = "st " + p;
+            }
+            freeDays = v + p;
+        } else if (TextUtils.equals(period + "", "")) {
+            freeDays = (v * 30) + " Days";
+        } else if (TextUtils.equals(period + "", "")) {
+            freeDays = (v * 365) + " Days";
+        } else if (TextUtils.equals(period + "", "")) {
+            freeDays = (v * 7) + " Days";
+        }
+        return freeDays;
+    }
+
+    final String parsePeriodType(String str) {
+        char period = str.charAt(2);
+        String p = "";
+        if (TextUtils.equals(period + "", "")) {
+            p = "month";
+        } else if (TextUtils.equals(period + "", "")) {
+            p = "year";
+        } else if (TextUtils.equals(period + "", "")) {
+            p = "";
+        }
+
+        return p;
+    }
+
+
+    final String formatPeriodLabel(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        char num = str.charAt(1);
+        char period = str.charAt(2);
+        String p = "";
+        String freeDays = "";
+        int v = Integer.valueOf(num + "");
+        if (TextUtils.equals(period + "", "")) {
+            p = "Day";
+            if (v > 1) {
+                p = "-" + p;
+            } else {
+                p = "st " + p;
+            }
+            freeDays = v + p;
+        } else if (TextUtils.equals(period + "", "")) {
+            p = "Month";
+            if (v > 1) {
+                p = "-" + p;
+            } else {
+                p = "st " + p;
+            }
+            freeDays = v + p;
+        } else if (TextUtils.equals(period + "", "")) {
+            p = "Year";
+            if (v > 1) {
+                p = "-" + p;
+            } else {
+                p = "st " + p;
+            }
+            freeDays = v + p;
+        } else if (TextUtils.equals(period + "", "")) {
+            freeDays = v + p;
+        }
+        return freeDays;
+    }
+
+    @Override
+    public void queryPurchases(BillingCallback callBack) {
+        ProductResponse.Data productResponse = new ProductResponse.Data();
+        List<String> skus = new ArrayList<>();
+        skus.add(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+        String offerId = resolvePlanSku();
+        skus.add(offerId);
+
+        ProductResponse.PriceData weekPrice = new ProductResponse.PriceData();
+        weekPrice.setId(ProductIds.WEEKLY);
+        weekPrice.setpType("0");
+        productResponse.setWeek(weekPrice);
+
+        ProductResponse.PriceData mPrice = new ProductResponse.PriceData();
+        mPrice.setId(ProductIds.MONTHLY);
+        mPrice.setpType("0");
+        productResponse.setMonth(mPrice);
+
+        ProductResponse.PriceData yPrice = new ProductResponse.PriceData();
+        yPrice.setId(ProductIds.YEARLY);
+        yPrice.setpType("0");
+        productResponse.setYear(yPrice);
+
+        ProductResponse.PriceData sMPrice = new ProductResponse.PriceData();
+        sMPrice.setId("");
+        sMPrice.setpType("0");
+        productResponse.setMonth_s(sMPrice);
+
+        ProductResponse.PriceData fmPrice = new ProductResponse.PriceData();
+        fmPrice.setId(ProductIds.FAMILY_MONTHLY);
+        fmPrice.setpType("0");
+        productResponse.setFamilyMonth(fmPrice);
+
+        ProductResponse.PriceData fyPrice = new ProductResponse.PriceData();
+        fyPrice.setId(ProductIds.FAMILY_YEARLY);
+        fyPrice.setpType("0");
+        productResponse.setFamilyYear(fyPrice);
+
+        ProductResponse.PriceData fwPrice = new ProductResponse.PriceData();
+        fwPrice.setId(ProductIds.FAMILY_WEEKLY);
+        fwPrice.setpType("0");
+        productResponse.setFamilyWeek(fwPrice);
+        if (billingClient != null) {
+            billingClient.q(new PriceQueryListener(this, fmPrice, skus, mPrice, yPrice, weekPrice, fyPrice, fwPrice, callBack, productResponse));
+
+        }
+    }
+
+
+    public String resolvePlanSku() {
+
+
+        String offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+        String plan = currentSku;
+        if (!TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                && !TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+            if (TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            } else if (TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            } else if (TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            } else if (TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            } else if (TextUtils.equals(plan, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            offerId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+        }
+
+        return offerId;
+    }
+
+
+    @Override
+    public void launchPurchaseFlow(Activity activity, String offerId, Object obj, BillingCallback billingCallback) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (obj == null) {
+            return;
+        }
+        String purchaseToken = getPurchaseToken();
+        ProductResponse.PriceData data = (ProductResponse.PriceData) obj;
+        p productDetails = data.getProductDetails();
+        if (productDetails == null) {
+            return;
+        }
+
+        if (!TextUtils.isEmpty(purchaseToken)) {
+            g billingFlowParams = g.a().e(ImmutableList.of(g.b.a().c(data.getProductDetails()).b(data.getOfferToken()).a())).g(g.d.a().b(purchaseToken).d(5).a()).a();
+            billingClient.g(activity, billingFlowParams);
+        } else {
+            g billingFlowParams = g.a().e(ImmutableList.of(g.b.a().c(data.getProductDetails()).b(data.getOfferToken()).a())).a();
+            billingClient.g(activity, billingFlowParams);
+        }
+        if (billingCallback != null) {
+            billingCallback.onSuccess(true);
+        }
+    }
+
+    @Override
+    public void acknowledge(boolean needCheck, String branchKey, BillingCallback billingCallback) {
+        if (billingClient != null) {
+            billingClient.q(new PurchaseStatusListener(this, billingCallback, needCheck, branchKey));
+        }
+    }
+
+    public void fetchIntroOffer(String productId, String offerId, BillingCallback billingCallback) {
+        ProductResponse.PriceData freeTrialData = new ProductResponse.PriceData();
+        freeTrialData.setId(productId);
+        if (billingClient != null) {
+            billingClient.q(new FreeTrialListener(this, billingCallback, productId, offerId, freeTrialData));
+        }
+    }
+
+    public void fetchPurchaseHistory(HistoryCallback callBack) {
+        if (billingClient != null) {
+            List<PurchaseRecord> orderHistoryList = new ArrayList<>();
+            billingClient.q(new HistoryConnectionListener(this, orderHistoryList, callBack));
+        }
+    }
+
+
+    public interface HistoryCallback {
+        void onHistory(List<PurchaseRecord> list);
+    }
+}

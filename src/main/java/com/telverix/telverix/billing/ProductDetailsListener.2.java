@@ -1,0 +1,21 @@
+package com.telverix.telverix.billing;
+
+import com.android.billingclient.api.h;
+import com.android.billingclient.api.p;
+import com.android.billingclient.api.q;
+import com.telverix.telverix.util.ThreadUtils;
+
+import java.util.List;
+
+class ProductDetailsListener implements q {
+    final PriceQueryListener priceQueryListener;
+
+    ProductDetailsListener(PriceQueryListener priceQueryListener2) {
+        this.priceQueryListener = priceQueryListener2;
+    }
+
+    @Override
+    public void a(h billingResult, List<p> productDetailsList) {
+        ThreadUtils.runOnMainThread(new ProductDetailsRunnable(this, productDetailsList));
+    }
+}

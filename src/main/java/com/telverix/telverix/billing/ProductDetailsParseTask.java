@@ -1,0 +1,175 @@
+package com.telverix.telverix.billing;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.p;
+import com.android.billingclient.api.y;
+import com.telverix.telverix.base.App;
+import com.telverix.telverix.data.bean.ProductResponse;
+import com.telverix.telverix.session.AppConfig;
+import com.telverix.telverix.session.ProductIds;
+import com.telverix.telverix.util.ConfigManager;
+import com.telverix.telverix.util.EncodedStrings;
+import com.telverix.telverix.util.Prefs;
+
+import java.util.List;
+
+class ProductDetailsParseTask implements Runnable {
+
+    final ProductDetailsListener listener;
+    final List productDetailsList;
+
+    ProductDetailsParseTask(ProductDetailsListener listener, List productDetailsList) {
+        this.listener = listener;
+        this.productDetailsList = productDetailsList;
+    }
+
+    @Override
+    public void run() {
+        if(productDetailsList != null && productDetailsList.size() > 0) {
+            for(int i = 0; i < productDetailsList.size(); i++) {
+                p productDetails = (p) productDetailsList.get(i);
+                List<p.e> offerDetailsList = productDetails.f();
+                if(offerDetailsList != null) {
+                    for(p.e offerDetails : offerDetailsList) {
+                        String offerToken = offerDetails.c();
+                        List<p.b> pricingPhaseList =
+                                offerDetails.d().a();
+                        ProductResponse.PriceData discountData = null;
+                        String price = pricingPhaseList.get(0).c();
+
+                        if(pricingPhaseList.size() > 1) {
+                            String originalPeriod = pricingPhaseList.get(0).b();
+                            String promocodeNewPriceFormat = pricingPhaseList.get(0).c();
+                            String period = pricingPhaseList.get(1).b();
+                            String originalPeriodFormat = BillingManager3.getInstance().formatFirstPeriod(originalPeriod);
+                            for(String skuId : (List<String>) listener.loader.productIds) {
+                                if(TextUtils.isEmpty(skuId)) {
+                                    break;
+                                }
+
+                                String active_plan = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString46, "");
+                                p.b pricingPhase = null;
+                                // Pick the pricing phase that matches the saved plan or the promo setting
+                                if(!TextUtils.isEmpty(active_plan) && active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !AppConfig.getInstance().isTrialUsed()) {
+                                    loop:
+                                    for(p.b _pricingPhase :
+                                            pricingPhaseList) {
+                                        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), _pricingPhase.c())
+                                                && TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                            pricingPhase = _pricingPhase;
+                                            break loop;
+                                        }
+                                    }
+                                }
+                                else if(!TextUtils.isEmpty(active_plan) && (active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                                        || active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})))) {
+                                    loop:
+                                    for(p.b _pricingPhase : pricingPhaseList) {
+                                        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), _pricingPhase.c())
+                                                && TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)
+                                                && TextUtils.equals(originalPeriod, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                                            pricingPhase = _pricingPhase;
+                                            break loop;
+                                        }
+                                    }
+                                } else {
+                                    String[] promoCodeSetting = skuId.split("-");
+                                    if (TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)
+                                            || TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.d(), ProductIds.MONTH_S_ID)
+                                            || TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                        String planType = promoCodeSetting[1];
+                                        loop:
+                                        for (p.b _pricingPhase :
+                                                pricingPhaseList) {
+                                            if (promoCodeSetting.length == 3) {
+                                                if (TextUtils.equals(planType, _pricingPhase.b()) && TextUtils.equals(promoCodeSetting[2], _pricingPhase.c())) {
+                                                    pricingPhase = _pricingPhase;
+                                                    break loop;
+                                                }
+                                            } else {
+                                                if (TextUtils.equals(planType, _pricingPhase.b())) {
+                                                    pricingPhase = _pricingPhase;
+                                                    break loop;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+
+                                if (pricingPhase != null) {
+                                    originalPeriod = pricingPhase.b();
+                                    promocodeNewPriceFormat = pricingPhase.c();
+                                    period = pricingPhaseList.get(1).b();
+                                    originalPeriodFormat = BillingManager3.getInstance().formatFirstPeriod(originalPeriod);
+                                    if(!TextUtils.isEmpty(promocodeNewPriceFormat)
+                                            && promocodeNewPriceFormat.toLowerCase().contains("free")) {
+                                        if(skuId.split("-").length == 3) {
+                                            originalPeriodFormat = listener.loader.billingManager.formatPeriodDays(originalPeriod);
+                                        } else {
+                                            originalPeriodFormat = listener.loader.billingManager.formatPeriodLabel(originalPeriod);
+                                        }
+                                    }
+                                } else {
+                                    originalPeriod = "";
+                                }
+
+                                if(!TextUtils.isEmpty(originalPeriod) && !productDetails.d().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                                    discountData = new ProductResponse.PriceData();
+                                    discountData.setpType("0");
+                                    discountData.setCntNew(promocodeNewPriceFormat + "##" + originalPeriodFormat);
+                                    discountData.setName(listener.loader.billingManager.getPeriodUnit(period));
+                                    discountData.setOfferToken(offerToken);
+                                    discountData.setProductDetails(productDetails);
+                                    discountData.setId(productDetails.d());
+                                    discountData.setShow("1");
+                                    discountData.setPrice(
+                                            pricingPhaseList.get(1).c());
+
+                                    if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)) {
+                                        listener.loader.monthProductId = productDetails.d();
+                                        listener.loader.monthPrice.setDiscountData(discountData);
+                                    } else if(TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                        listener.loader.yearProductId = productDetails.d();
+                                        listener.loader.yearPrice.setDiscountData(discountData);
+                                    } else if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_S_ID)) {
+                                        listener.loader.monthlyPromoId = productDetails.d();
+                                        listener.loader.monthSPrice.setDiscountData(discountData);
+                                    }
+                                }
+                            }
+                        } else {
+                            int paymentType = pricingPhaseList.get(0).f();
+                            if(paymentType == 1) {
+                                if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)) {
+                                    listener.loader.monthPrice.setPrice(price);
+                                    listener.loader.monthPrice.setProductDetails(productDetails);
+                                    listener.loader.monthPrice.setOfferToken(offerToken);
+                                } else if(TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                    listener.loader.yearPrice.setPrice(price);
+                                    listener.loader.yearPrice.setProductDetails(productDetails);
+                                    listener.loader.yearPrice.setOfferToken(offerToken);
+                                } else if(TextUtils.equals(productDetails.d(), ProductIds.WEEK_ID)) {
+                                    listener.loader.weekPrice.setPrice(price);
+                                    listener.loader.weekPrice.setProductDetails(productDetails);
+                                    listener.loader.weekPrice.setOfferToken(offerToken);
+                                } else if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_S_ID)) {
+                                    listener.loader.monthSPrice.setPrice(price);
+                                    listener.loader.monthSPrice.setProductDetails(productDetails);
+                                    listener.loader.monthSPrice.setOfferToken(offerToken);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            y param = y.a().b("subs").a();
+            BillingManager.billingClient.m(param, new SubsPurchaseListener(this));
+        } else {
+            if(listener.loader.callback != null) {
+                listener.loader.callback.onError(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.telverix.telverix.billing;
+
+import com.android.billingclient.api.s;
+import com.telverix.telverix.data.bean.PurchaseRecord;
+import com.telverix.telverix.util.JsonUtils;
+
+import java.util.List;
+
+class PurchaseParseTask implements Runnable {
+
+    final PurchaseResponseListener listener;
+    final List historyRecords;
+
+    PurchaseParseTask(PurchaseResponseListener listener, List historyRecords) {
+        this.listener = listener;
+        this.historyRecords = historyRecords;
+    }
+
+    @Override
+    public void run() {
+        if (historyRecords != null && historyRecords.size() > 0) {
+            for (int i = 0; i < historyRecords.size(); i++) {
+                s purchaseHistoryRecord = (s) historyRecords.get(i);
+                PurchaseRecord record = JsonUtils.fromJson(purchaseHistoryRecord.b(), PurchaseRecord.class);
+                listener.query.records.add(record);
+            }
+        }
+        listener.query.callback.onResult(listener.query.records);
+    }
+}

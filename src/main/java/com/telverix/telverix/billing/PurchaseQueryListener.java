@@ -1,0 +1,23 @@
+package com.telverix.telverix.billing;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.h;
+import com.android.billingclient.api.r;
+import com.android.billingclient.api.u;
+import com.telverix.telverix.util.ThreadUtils;
+
+import java.util.List;
+
+class PurchaseQueryListener implements u {
+    final PurchaseStatusListener statusListener;
+
+    PurchaseQueryListener(PurchaseStatusListener purchaseStatusListener) {
+        this.statusListener = purchaseStatusListener;
+    }
+
+    @Override
+    public void a(@NonNull h billingResult, @NonNull List<r> purchases) {
+        ThreadUtils.runOnMainThread(new PurchaseQueryRunnable(this, purchases));
+    }
+}

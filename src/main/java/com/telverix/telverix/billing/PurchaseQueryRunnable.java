@@ -1,0 +1,64 @@
+package com.telverix.telverix.billing;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.r;
+import com.telverix.telverix.base.App;
+import com.telverix.telverix.network.ApiClient;
+import com.telverix.telverix.session.AppConfig;
+import com.telverix.telverix.util.EncodedStrings;
+import com.telverix.telverix.util.Prefs;
+import com.telverix.telverix.util.ResourceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class PurchaseQueryRunnable implements Runnable {
+    final PurchaseQueryListener queryListener;
+    final List purchases;
+
+    PurchaseQueryRunnable(PurchaseQueryListener purchaseQueryListener, List purchases2) {
+        this.queryListener = purchaseQueryListener;
+        this.purchases = purchases2;
+    }
+
+    @Override
+    public void run() {
+        List<r> subscriptionList = new ArrayList<>();
+        List<r> legacyList = new ArrayList<>();
+        if (this.purchases.size() > 0) {
+            for (r purchase : (List<r>) this.purchases) {
+                if (!purchase.l().get(0).contains("")) {
+                    subscriptionList.add(purchase);
+                } else {
+                    legacyList.add(purchase);
+                }
+            }
+        }
+        AppConfig.getConfig().setSubscribed(subscriptionList.size() > 0);
+        BillingManager2.savePurchases(subscriptionList, AppConfig.getConfig().upgrading ? 2 : 1);
+        String oldPurchaseToken = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString09, "");
+        String productToken = com.telverix.telverix.util.Prefs.getString2(ResourceUtils.getAppContext(), EncodedStrings.encodedString19, "");
+        if (subscriptionList.size() > 0) {
+            queryListener.statusListener.manager.acknowledgePurchase(subscriptionList.get(0));
+        }
+        AppConfig.getConfig().setHasLegacy(legacyList.size() > 0);
+        BillingManager.savePurchases(legacyList, AppConfig.getConfig().upgrading ? 2 : 1);
+        String oldSubscriptionToken = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString10, "");
+        String subscriptionToken = com.telverix.telverix.util.Prefs.getString2(ResourceUtils.getAppContext(), EncodedStrings.encodedString27, "");
+        if (legacyList.size() > 0) {
+            queryListener.statusListener.manager.acknowledgePurchase(legacyList.get(0));
+        }
+        AppConfig.getConfig().upgrading = false;
+        if (queryListener.statusListener.verify) {
+            if (TextUtils.equals(AppConfig.planFlag, "1")) {
+                ApiClient.submitForm(subscriptionToken, oldSubscriptionToken, AppConfig.getConfig().getSessionToken(), AppConfig.getConfig().getSessionSecret(), queryListener.statusListener.extra, new RestoreResponseCallback(this));
+            } else {
+                ApiClient.submitForm(productToken, oldPurchaseToken, AppConfig.getConfig().getOrderToken(), AppConfig.getConfig().getOrderSecret(), queryListener.statusListener.extra, new CheckResponseCallback(this));
+            }
+
+        } else if (queryListener.statusListener.callback != null) {
+            queryListener.statusListener.callback.onSuccess(true);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.telverix.telverix.billing;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.f;
+import com.android.billingclient.api.h;
+import com.telverix.telverix.util.ConfigManager;
+
+class PurchaseStatusListener implements f {
+    PurchaseStatusListener(BillingManager2 billingManager2, BillingCallback billingCallback, boolean verify, String branchKey) {
+        this.manager = billingManager2;
+        this.callback = billingCallback;
+        this.verify = verify;
+        this.extra = branchKey;
+    }
+    final BillingManager2 manager;
+    final BillingCallback callback;
+    final boolean verify;
+    final String extra;
+
+    @Override
+    public void b(@NonNull h billingResult) {
+        BillingManager2.billingClient.n("subs", new PurchaseQueryListener(this));
+    }
+
+    @Override
+    public void c() {
+        if (this.callback != null) {
+            this.callback.onError(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

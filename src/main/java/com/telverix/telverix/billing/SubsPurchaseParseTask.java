@@ -1,0 +1,54 @@
+package com.telverix.telverix.billing;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.r;
+import com.telverix.telverix.session.AppConfig;
+
+import java.util.List;
+
+class SubsPurchaseParseTask implements Runnable {
+
+    final SubsPurchaseListener listener;
+    final List purchases;
+
+    SubsPurchaseParseTask(
+            SubsPurchaseListener listener,
+            List purchases) {
+        this.listener = listener;
+        this.purchases = purchases;
+    }
+
+    @Override
+    public void run() {
+        if(purchases.size() > 0) {
+            for(int i = 0; i < purchases.size(); i++) {
+                r purchase = (r) purchases.get(i);
+                String productId = purchase.l().get(0);
+                boolean isMatchingProduct = productId.contains("");
+                if(isMatchingProduct && purchase.g() == 1) {
+                    AppConfig.getInstance().setPaid(true);
+                }
+                if(TextUtils.equals(listener.parseTask.listener.loader.monthProductId, productId) ||
+                        TextUtils.isEmpty(listener.parseTask.listener.loader.monthProductId)) {
+                    listener.parseTask.listener.loader.monthPrice.setDiscountData(null);
+                }
+                if(TextUtils.equals(listener.parseTask.listener.loader.yearProductId, productId) ||
+                        TextUtils.isEmpty(listener.parseTask.listener.loader.yearProductId)) {
+                    listener.parseTask.listener.loader.yearPrice.setDiscountData(null);
+                }
+                if(TextUtils.equals(listener.parseTask.listener.loader.monthlyPromoId, productId) ||
+                        TextUtils.isEmpty(listener.parseTask.listener.loader.monthlyPromoId)) {
+                    listener.parseTask.listener.loader.monthSPrice.setDiscountData(null);
+                }
+            }
+        } else {
+            AppConfig.getInstance().setPaid(false);
+        }
+
+        if(listener.parseTask.listener.loader.callback != null) {
+            listener.parseTask.listener.loader.callback.onSuccess(
+                    listener.parseTask.listener.loader.response);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telverix.telverix.callback;
+
+public interface ValueCallback {
+    void onValue(int progress);
+}

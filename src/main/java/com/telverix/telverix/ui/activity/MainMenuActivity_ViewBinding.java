@@ -1,0 +1,81 @@
+package com.telverix.telverix.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+import butterknife.internal.f;
+
+import com.telverix.telverix.R;
+
+public class MainMenuActivity_ViewBinding implements Unbinder {
+  private MainMenuActivity target;
+
+  private View backView;
+
+  private View profileView;
+
+  private View infoView;
+
+  @UiThread
+  public MainMenuActivity_ViewBinding(MainMenuActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainMenuActivity_ViewBinding(final MainMenuActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.firstLabel = f.f(source, R.id.dbTs, "", TextView.class);
+    target.secondLabel = f.f(source, R.id.dAHl, "field 'fay48'", TextView.class);
+    target.thirdLabel = f.f(source, R.id.dAhB, "", TextView.class);
+    view = f.e(source, R.id.dAZe, "");
+    backView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    view = f.e(source, R.id.dCpc, "");
+    profileView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+    view = f.e(source, R.id.dAFI, "");
+    infoView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View p0) {
+        target.onMenuClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainMenuActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.firstLabel = null;
+    target.secondLabel = null;
+    target.thirdLabel = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    profileView.setOnClickListener(null);
+    profileView = null;
+    infoView.setOnClickListener(null);
+    infoView = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.telverix.telverix.ui.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telverix.telverix.R;
+
+public class ActionDialog_ViewBinding implements Unbinder {
+    private ActionDialog target;
+
+    private View view2131362215;
+    private View view2131362281;
+
+    @UiThread
+    public ActionDialog_ViewBinding(ActionDialog target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ActionDialog_ViewBinding(final ActionDialog target, View source) {
+        this.target = target;
+
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.dAEr, "", ImageView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.dBai, "", ImageView.class);
+
+        target.footerView = Utils.findRequiredViewAsType(source, R.id.ddFG, "", TextView.class);
+
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
+        target.headerView = Utils.findRequiredViewAsType(source, R.id.ddUf, "", TextView.class);
+        view2131362215 = Utils.findRequiredView(source, R.id.dCye, "field 'fbkie' and method 'fas4r'");
+        target.actionButton = Utils.castView(view2131362215, R.id.dCye, "", TextView.class);
+        ((View) view2131362215).setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onActionClick();
+            }
+        });
+
+        view2131362281 = Utils.findRequiredView(source, R.id.daCs, "field 'fa8fe' and method 'faspo'");
+        target.laterButton = Utils.castView(view2131362281, R.id.daCs, "", TextView.class);
+        ((View) view2131362281).setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onLaterClick();
+            }
+        });
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        ActionDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.target = null;
+
+        target.bannerView = null;
+        target.iconView = null;
+        target.footerView = null;
+        target.titleView = null;
+        target.headerView = null;
+        target.actionButton = null;
+        target.laterButton = null;
+
+        view2131362215.setOnClickListener(null);
+        view2131362215 = null;
+        view2131362281.setOnClickListener(null);
+        view2131362281 = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.telverix.telverix.ui.dialog;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telverix.telverix.R;
+
+public class ConfirmDialog_ViewBinding implements Unbinder {
+  private ConfirmDialog target;
+
+  @UiThread
+  public ConfirmDialog_ViewBinding(ConfirmDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ConfirmDialog_ViewBinding(ConfirmDialog target, View source) {
+    this.target = target;
+
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'fawex'", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dBuQ, "field 'fba03'", TextView.class);
+    target.confirmLayout = Utils.findRequiredViewAsType(source, R.id.ddAt, "", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfirmDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleText = null;
+    target.messageText = null;
+    target.confirmLayout = null;
+  }
+}

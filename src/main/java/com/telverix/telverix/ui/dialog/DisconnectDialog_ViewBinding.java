@@ -1,0 +1,81 @@
+package com.telverix.telverix.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+import butterknife.internal.f;
+
+import com.telverix.telverix.R;
+
+/**
+ * Holds the dialog's views and the two click listeners until a() clears them; a() may run only
+ * once per instance.
+ */
+public class DisconnectDialog_ViewBinding implements Unbinder {
+  private DisconnectDialog target;
+
+  private View disconnectView;
+
+  private View closeView;
+
+  @UiThread
+  public DisconnectDialog_ViewBinding(DisconnectDialog target) {
+    // Uses the dialog window's decor view as the root, so the dialog's content must already be set
+    // when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DisconnectDialog_ViewBinding(final DisconnectDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.deviceNameText = f.f(source, R.id.ddpi, "field 'faukw'", TextView.class);
+    target.statusText = f.f(source, R.id.deCX, "field 'fauje'", TextView.class);
+    // The same view becomes disconnectButton and gets the click listener; it is kept in
+    // disconnectView so a() can detach that listener.
+    view = f.e(source, R.id.dbeB, "field 'favip' and method 'fas4r'");
+    target.disconnectButton = f.c(view, R.id.dbeB, "field 'favip'", TextView.class);
+    disconnectView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View v) {
+        target.onDisconnectClicked();
+      }
+    });
+    view = f.e(source, R.id.dbks, "field 'fb13i' and method 'faspo'");
+    target.closeText = f.c(view, R.id.dbks, "field 'fb13i'", TextView.class);
+    closeView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View v) {
+        target.onCloseClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    DisconnectDialog target = this.target;
+    // A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls the view fields so the dialog no longer holds its views after unbinding.
+    target.deviceNameText = null;
+    target.statusText = null;
+    target.disconnectButton = null;
+    target.closeText = null;
+
+    disconnectView.setOnClickListener(null);
+    disconnectView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

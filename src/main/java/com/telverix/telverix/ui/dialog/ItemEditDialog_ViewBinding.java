@@ -1,0 +1,80 @@
+package com.telverix.telverix.ui.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.c;
+import butterknife.internal.f;
+
+import com.telverix.telverix.R;
+
+/**
+ * Keeps the two click views so a() can detach their listeners; a() may run only once.
+ */
+public class ItemEditDialog_ViewBinding implements Unbinder {
+  private ItemEditDialog target;
+
+  private View cancelView;
+
+  private View saveView;
+
+  @UiThread
+  public ItemEditDialog_ViewBinding(ItemEditDialog target) {
+    // Looks the views up under the dialog window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ItemEditDialog_ViewBinding(final ItemEditDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleView = f.f(source, R.id.dCxI, "field 'favgw'", TextView.class);
+    target.subtitleView = f.f(source, R.id.dDUd, "field 'fazg8'", TextView.class);
+    target.idInput = f.f(source, R.id.daDJ, "field 'fb2io'", EditText.class);
+    target.nameInput = f.f(source, R.id.dCNf, "field 'fbjbe'", EditText.class);
+    // Cancel and save are bound only for clicks, with no view field on the dialog.
+    view = f.e(source, R.id.dCFi, "method 'fbobk'");
+    cancelView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View v) {
+        target.onCancelClicked();
+      }
+    });
+    view = f.e(source, R.id.ddDK, "method 'fb1co'");
+    saveView = view;
+    view.setOnClickListener(new c() {
+      @Override
+      public void a(View v) {
+        target.onSaveClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    ItemEditDialog target = this.target;
+    // A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+    target.subtitleView = null;
+    target.idInput = null;
+    target.nameInput = null;
+
+    // Detaching the listeners stops further clicks from reaching a dialog whose views are already
+    // nulled.
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.telverix.telverix.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.telverix.telverix.base.App;
+
+public class Prefs {
+
+    public static void clear(Context context, SharedPreferences sp) {
+        SharedPreferences.Editor edit = sp.edit();
+        edit.clear();
+        edit.apply();
+    }
+
+    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getBoolean(key, defValue);
+    }
+
+    public static float getFloat2(Context context, String key, float defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getFloat(key, defValue);
+    }
+
+    public static int getInt2(Context context, String key, int defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt(key, defValue);
+    }
+
+    public static long getLong2(Context context, String key, long defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getLong(key, defValue);
+    }
+
+    public static String getString2(Context context, String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString(key, defValue);
+    }
+
+    public static boolean contains2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).contains(key);
+    }
+
+    public static void putBoolean2(Context context, String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean(key, value).apply();
+    }
+
+    public static void putFloat2(Context context, String key, float value) {
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putFloat(key, value).apply();
+    }
+
+    public static void putInt2(Context context, String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putInt(key, value).apply();
+    }
+
+    public static void putLong2(Context context, String key, long value) {
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putLong(key, value).apply();
+    }
+
+    public static void putString2(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putString(key, value).apply();
+    }
+
+}
