@@ -51,7 +51,7 @@ public class BillingManager implements BillingController {
         contextRef = new WeakReference<>(context);
     }
 
-    private static void querySubscriptions(final BillingManager2.PurchaseCallback callback) {
+    private static void querySubscriptions(final BillingManager2.RestoreCallback callback) {
         if (billingClient != null) {
             billingClient.q(new f() {
                 @Override
@@ -71,12 +71,12 @@ public class BillingManager implements BillingController {
                                                     String productId = purchase.l().get(0);
                                                     boolean isMatchingProduct = productId.contains("");
                                                     if (isMatchingProduct) {
-                                                        callback.onResult(purchase);
+                                                        callback.onRestore(purchase);
                                                         return;
                                                     }
                                                 }
                                             } else {
-                                                callback.onResult(null);
+                                                callback.onRestore(null);
                                             }
                                         }
                                     }
@@ -88,9 +88,9 @@ public class BillingManager implements BillingController {
 
                 @Override
                 public void c() {
-                    BillingManager2.PurchaseCallback callback1 = callback;
+                    BillingManager2.RestoreCallback callback1 = callback;
                     if(callback1 != null) {
-                        callback1.onResult(null);
+                        callback1.onRestore(null);
                     }
                 }
             });
@@ -119,9 +119,9 @@ public class BillingManager implements BillingController {
                                         BillingManager.handlePurchase(purchase);
                                     }
                                 } else {
-                                    BillingManager.querySubscriptions(new BillingManager2.PurchaseCallback() {
+                                    BillingManager.querySubscriptions(new BillingManager2.RestoreCallback() {
                                         @Override
-                                        public void onResult(r purchases) {
+                                        public void onRestore(r purchases) {
                                             if (purchases != null) {
                                                 EventReporter.reportTripleTextsAlt("1", billingResult.b()+"", "1");
                                                 handlePurchase(purchases);
@@ -246,7 +246,7 @@ public class BillingManager implements BillingController {
             PurchaseRecord record = JsonUtils.fromJson(purchase.d(), PurchaseRecord.class);
             purchaseRecords.add(record);
             String savedPurchases = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString10, "");
-            ApiClient.reportPurchase(AppConfig.getInstance().getUserId(), "", savedPurchases,
+            ApiClient.submitFeedback(AppConfig.getInstance().getUserId(), "", savedPurchases,
                     JsonUtils.toJson(purchaseRecords), type, new ResultCallback() {
                         @Override
                         public void onSuccess(int code, String message) {
@@ -449,7 +449,7 @@ public class BillingManager implements BillingController {
         return _planId;
     }
 
-    public void loadSingleProduct(String productId, String promocode, BillingCallback callback) {
+    public void fetchIntroOffer(String productId, String promocode, BillingCallback callback) {
         ProductResponse.PriceData productData = new ProductResponse.PriceData();
         productData.setId(productId);
 

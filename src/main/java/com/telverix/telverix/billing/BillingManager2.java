@@ -25,7 +25,7 @@ import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.EncodedStrings;
-import com.telverix.telverix.util.EventDispatcher;
+import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.JsonUtils;
 import com.telverix.telverix.util.Prefs;
@@ -100,7 +100,7 @@ public class BillingManager2 implements BillingController {
         ApiClient.submitFeedback(AppConfig.getConfig().getAccountId(), "", oldPurchaseToken, com.telverix.telverix.util.JsonUtils.toJson(recordList), updateType, new ResultCallback() {
             @Override
             public void onSuccess(int code, String msg) {
-                EventDispatcher.getInstance().post(new FlagHolder(0));
+                EventBus.getInstance().post(new FlagHolder(0));
             }
 
             @Override

@@ -53,7 +53,7 @@ class PriceQueryListener implements f {
                     w.b.a().b(ProductIds.FAMILY_MONTHLY).c("subs").a(), w.b.a().b(ProductIds.FAMILY_YEARLY).c("subs").a(),
                     w.b.a().b(ProductIds.WEEKLY).c("subs").a(),
                     w.b.a().b(ProductIds.FAMILY_WEEKLY).c("subs").a());
-            BillingManager2.billingClient.j(w.a().b(productList).a(), new ProductDetailsListener(this));
+            BillingManager2.billingClient.j(w.a().b(productList).a(), new PriceDetailsListener(this));
         }else {
             if (this.callback != null) {
                 this.callback.onError(null);

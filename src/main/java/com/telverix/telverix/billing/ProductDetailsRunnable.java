@@ -15,10 +15,10 @@ import com.telverix.telverix.util.Prefs;
 import java.util.List;
 
 class ProductDetailsRunnable implements Runnable {
-    final ProductDetailsListener productListener;
+    final PriceDetailsListener productListener;
     final List productList;
 
-    ProductDetailsRunnable(ProductDetailsListener productDetailsListener, List productDetails) {
+    ProductDetailsRunnable(PriceDetailsListener productDetailsListener, List productDetails) {
         this.productListener = productDetailsListener;
         this.productList = productDetails;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.r;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.billing.BillingManager3;
-import com.telverix.telverix.config.AppConfig;
+import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.Prefs;

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.telverix.telverix.base.App;
-import com.telverix.telverix.config.AppConfig;
-import com.telverix.telverix.config.ProductIds;
+import com.telverix.telverix.session.AppConfig;
+import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.data.bean.PagedResponse;
 import com.telverix.telverix.data.bean.RequestLog;
 import com.telverix.telverix.data.bean.DownloadInfo;

@@ -42,7 +42,7 @@ public class ConfigManager {
         ThreadUtils.scheduleImmediately(new Runnable() {
             @Override
             public void run() {
-                String path = StorageUtils.getDownloadFilePath() + File.separator + (DeviceUtils.getVersionCode(ResourceUtils.getContext()) - 1) + File.separator;
+                String path = StorageUtils.getDownloadFilePath() + File.separator + (DeviceInfo.getVersionCode(ResourceUtils.getAppContext()) - 1) + File.separator;
                 FileUtils.deleteFile(new File(path).getAbsolutePath());
             }
         });
@@ -70,11 +70,11 @@ public class ConfigManager {
     public void loadConfig() {
         try {
 
-            String path = StorageUtils.getDownloadFilePath() + File.separator + DeviceUtils.getVersionCode(ResourceUtils.getContext()) + File.separator;
+            String path = StorageUtils.getDownloadFilePath() + File.separator + DeviceInfo.getVersionCode(ResourceUtils.getAppContext()) + File.separator;
 
             String suffix = xorDecode(new byte[]{}, new byte[]{});
 
-            String fileName = DeviceUtils.getVersionCode(ResourceUtils.getContext()) + DeviceInfo.getLanguage2() + suffix;
+            String fileName = DeviceInfo.getVersionCode(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage2() + suffix;
 
             File file = new File(path + fileName);
 

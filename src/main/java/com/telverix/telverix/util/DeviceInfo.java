@@ -7,8 +7,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
+
+import com.telverix.telverix.base.App;
 
 import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
@@ -16,8 +20,10 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Locale;
+import java.util.UUID;
 
 public class DeviceInfo {
+    private static final String UUID_KEY = "uuid";
     private static char[] hexDigits = new char[16];
 
     public static String getAndroidId(Context context) {
@@ -71,6 +77,29 @@ public class DeviceInfo {
 
     public static int getVersionCode(Context context) {
         return getPackageInfo2(context).versionCode;
+    }
+
+    //语系文件目录：与 ConfigManager 读取的版本号目录一致
+    public static String getFolderName(Context context) {
+        return String.valueOf(getVersionCode(context));
+    }
+
+    public static String getDeviceId(Context context) {
+        return Build.DEVICE;
+    }
+
+    public static String getModel(Context context) {
+        return Build.MODEL;
+    }
+
+    //安装ID：首次生成后保存
+    public static String getUuid() {
+        String uuid = Prefs.getString2(App.getAppContext(), UUID_KEY, "");
+        if (TextUtils.isEmpty(uuid)) {
+            uuid = UUID.randomUUID().toString();
+            Prefs.putString2(App.getAppContext(), UUID_KEY, uuid);
+        }
+        return uuid;
     }
 
     public static String getVersionName(Context context) {

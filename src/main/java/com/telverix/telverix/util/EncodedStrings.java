@@ -152,4 +152,8 @@ public interface EncodedStrings {
     String encodedString73 = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
 
     String encodedString74 = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+
+    String PREF_MARK_ID = "PREF_MARK_ID";
+
+    String vibrationEnabledKey = "vibrationEnabledKey";
 }

@@ -1,6 +1,6 @@
 package com.telverix.telverix.data.bean;
 
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.p;
 import com.android.billingclient.api.SkuDetails;
 
 import java.io.Serializable;
@@ -163,7 +163,7 @@ public class ProductResponse implements Serializable {
          * Holds both billing detail types; either one may be null depending on which was filled
          * in.
          */
-        private ProductDetails productDetails;
+        private p productDetails;
         private SkuDetails skuDetails;
         /**
          * A discount is another PriceData, so it carries the same fields and can nest a discount
@@ -213,7 +213,7 @@ public class ProductResponse implements Serializable {
             return price;
         }
 
-        public ProductDetails getProductDetails() {
+        public p getProductDetails() {
             return productDetails;
         }
 
@@ -249,7 +249,7 @@ public class ProductResponse implements Serializable {
             this.price = price;
         }
 
-        public void setProductDetails(ProductDetails productDetails) {
+        public void setProductDetails(p productDetails) {
             this.productDetails = productDetails;
         }
 

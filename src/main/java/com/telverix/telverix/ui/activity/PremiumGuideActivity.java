@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telverix.telverix.R;
-import com.telverix.telverix.config.AppConfig;
+import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.base.BaseActivity;
 import com.telverix.telverix.billing.BillingCallback;

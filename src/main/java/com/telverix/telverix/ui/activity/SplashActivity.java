@@ -26,10 +26,10 @@ import com.telverix.telverix.network.ApiClient;
 import com.telverix.telverix.network.ResultCallback;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.ui.dialog.NoticeDialog;
-import com.telverix.telverix.util.CastStates;
+import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.DeviceInfo;
-import com.telverix.telverix.util.DeviceUtils;
 import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.FileUtils;
@@ -84,10 +84,10 @@ public class SplashActivity extends BaseActivity {
         AppConfig.getInstance().stateActive = false;
         AppConfig.initialized = false;
         if (!TextUtils.isEmpty(getIntent().getStringExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))))
-            CastStates.CastDeviceHolder.getInstance().reset();
+            CastDeviceHolder.getInstance().reset();
 
         saveUserInfo();
-        StatusBarUtil.i(this, ResourceUtils.getColor2(R.color.abE));
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.abE));
         initCountDownTimer();
         installTime = Prefs.getLong2(App.getInstance(), EncodedStrings.encodedString06, 0L);
         if (installTime == 0) {
@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity {
                     lastTime,
                     1,
                     AppConfig.userId,
-                    CastStates.SessionHolder.getInstance().getSessionId(),
+                    SessionHolder.getInstance().getSessionId(),
                    device,
                     AppConfig.adDeviceNo
             );
@@ -343,8 +343,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void getLanguageStringData() {
-        String filePath = StorageUtils.getDownloadFilePath() + File.separator + DeviceUtils.getFolderName(ResourceUtils.getAppContext()) + File.separator;
-        String fileName = DeviceUtils.getFolderName(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage2() + ".txt";
+        String filePath = StorageUtils.getDownloadFilePath() + File.separator + DeviceInfo.getFolderName(ResourceUtils.getAppContext()) + File.separator;
+        String fileName = DeviceInfo.getFolderName(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage2();
         String lan_json = FileUtils.readFile(new File(filePath + fileName));
 
         if (TextUtils.isEmpty(lan_json)) {
@@ -390,7 +390,7 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(int code, String message) {
                 UpgradeResponse upgradeResponse = JsonUtils.fromJson(message, UpgradeResponse.class);
                 if (upgradeResponse.getData() != null) {
-                    UpgradeResponse.DataBean.UpgradeBean upgradeBean = upgradeResponse.getData().getUpgrade();
+                    UpgradeResponse.DataBean.GdNstllBean upgradeBean = upgradeResponse.getData().getUpgrade();
                     if (upgradeBean == null || upgradeBean.getStatus() == 0) {
                         gotoMain();
                     } else {
@@ -417,7 +417,7 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
-    private void showUpgradeDialog(UpgradeResponse.DataBean.UpgradeBean beanData) {
+    private void showUpgradeDialog(UpgradeResponse.DataBean.GdNstllBean beanData) {
         if (beanData == null || beanData.getStatus() == 0) {
             return;
         }
@@ -571,7 +571,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(data.getQueryParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{})))) {
-            CastStates.CastDeviceHolder.getInstance().reset();
+            CastDeviceHolder.getInstance().reset();
         }
         AppConfig.userId = data.getQueryParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         AppConfig.sourceTag = data.getQueryParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));

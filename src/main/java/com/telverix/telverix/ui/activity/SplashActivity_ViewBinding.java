@@ -23,7 +23,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.f(source, R.id.daEM, "", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.daEM, "", ProgressBar.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.telverix.telverix.R;
-import com.telverix.telverix.config.AppConfig;
+import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.StringFormatter;

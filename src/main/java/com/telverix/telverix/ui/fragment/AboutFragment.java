@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telverix.telverix.R;
-import com.telverix.telverix.config.ProductIds;
+import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.base.BasePermissionFragment;
 import com.telverix.telverix.util.DeviceInfo;
 import com.telverix.telverix.util.ConfigManager;

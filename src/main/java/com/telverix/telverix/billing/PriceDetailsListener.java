@@ -7,10 +7,10 @@ import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class ProductDetailsListener implements q {
+class PriceDetailsListener implements q {
     final PriceQueryListener priceQueryListener;
 
-    ProductDetailsListener(PriceQueryListener priceQueryListener2) {
+    PriceDetailsListener(PriceQueryListener priceQueryListener2) {
         this.priceQueryListener = priceQueryListener2;
     }
 
