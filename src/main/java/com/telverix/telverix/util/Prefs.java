@@ -6,6 +6,10 @@ import android.preference.PreferenceManager;
 
 import com.telverix.telverix.base.App;
 
+/**
+ * Hidden keys may coincide, so a key can hold another type than the one read: the read then gives
+ * its default.
+ */
 public class Prefs {
 
     public static void clear(Context context, SharedPreferences sp) {
@@ -15,23 +19,43 @@ public class Prefs {
     }
 
     public static boolean getBoolean2(Context context, String key, boolean defValue) {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getBoolean(key, defValue);
+        try {
+            return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getBoolean(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static float getFloat2(Context context, String key, float defValue) {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getFloat(key, defValue);
+        try {
+            return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getFloat(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static int getInt2(Context context, String key, int defValue) {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt(key, defValue);
+        try {
+            return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static long getLong2(Context context, String key, long defValue) {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getLong(key, defValue);
+        try {
+            return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getLong(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static String getString2(Context context, String key, String defValue) {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString(key, defValue);
+        try {
+            return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public static boolean contains2(Context context, String key) {
