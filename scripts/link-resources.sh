@@ -15,8 +15,9 @@ for aar in $out/aars/*.aar; do
     [ -f "$jar" ] && (cd $out/classes && jar xf "$OLDPWD/$jar")
   done
   [ -d "$d"res ] || continue
-  # Debian's aapt reads <item type="id"/>, not the short <id/> form.
-  find "$d"res -path '*/values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)" */>#<item type="id" name="\1"/>#g' {} +
+  # Debian's aapt reads <item type="id"/>, not the short <id/> form, and no format on android: attrs.
+  find "$d"res -path '*/values*' -name '*.xml' -exec sed -i -e 's#<id name="\([^"]*\)" */>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
   res="$res -S ${d}res"
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -n 1)"
 done

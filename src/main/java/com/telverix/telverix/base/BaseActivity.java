@@ -1,6 +1,12 @@
 package com.telverix.telverix.base;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,7 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.telverix.telverix.R;
 import com.telverix.telverix.ui.dialog.ProgressDialog;
+import com.telverix.telverix.util.chromecast.ChromecastControlsActivity;
 
 import rx.Subscription;
 
@@ -20,6 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected ProgressDialog progressDialog;
     private Unbinder unbinder;
     private Subscription subscription;
+    private TextView quickControlsView;
 
     protected abstract int getLayoutId();
 
@@ -39,6 +52,37 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         setViewText();
         subscription = subscribeEvents();
+    }
+
+    //正在 Chromecast 上播放时，底部显示快捷控制条，点击进入控制页
+    public void showQuickControlsView() {
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        MediaInfo media = session == null ? null : session.getRemoteMediaClient().getMediaInfo();
+        if (media == null || media.getMetadata() == null) {
+            hideQuickControlsView();
+            return;
+        }
+        if (quickControlsView == null) {
+            quickControlsView = new TextView(this);
+            quickControlsView.setBackgroundColor(getResources().getColor(R.color.abE));
+            quickControlsView.setTextColor(getResources().getColor(R.color.aAb));
+            quickControlsView.setPadding(32, 32, 32, 32);
+            quickControlsView.setOnClickListener(v -> startActivity(new Intent(this, ChromecastControlsActivity.class)));
+            ((FrameLayout) findViewById(android.R.id.content)).addView(quickControlsView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        quickControlsView.setText(media.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        quickControlsView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideQuickControlsView() {
+        if (quickControlsView != null) {
+            quickControlsView.setVisibility(View.GONE);
+        }
+    }
+
+    protected void initToolBar(String title) {
+        setTitle(title);
     }
 
     public void dismissProgressDialog() {

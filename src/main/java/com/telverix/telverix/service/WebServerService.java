@@ -27,7 +27,7 @@ public class WebServerService extends IntentService {
 
     @Override
     public void onStart(@Nullable Intent intent, int startId) {
-        SimpleWebServer.b0();
+        SimpleWebServer.stopServer();
         super.onStart(intent, startId);
     }
 
@@ -36,7 +36,7 @@ public class WebServerService extends IntentService {
         try {
             String host = intent.getStringExtra(extraHostKey);
             String port = intent.getStringExtra(extraPortKey);
-            SimpleWebServer.Z(new String[]{"", host, extraPrefix + "", "", port});
+            SimpleWebServer.runServer(new String[]{"", host, extraPrefix + "", "", port});
         } catch (Exception wl) {
 
         }
@@ -44,7 +44,7 @@ public class WebServerService extends IntentService {
 
     @Override
     public void onDestroy() {
-        SimpleWebServer.b0();
+        SimpleWebServer.stopServer();
         try {
             if (StorageUtils.connectedDevice != null
                     && CastDeviceHolder.getInstance().device != null) {

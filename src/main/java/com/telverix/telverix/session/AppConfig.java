@@ -1,9 +1,17 @@
 package com.telverix.telverix.session;
 
+import android.os.Build;
 import android.text.TextUtils;
+
+import com.telverix.telverix.R;
 
 import com.telverix.telverix.data.bean.DeviceInfo;
 import com.telverix.telverix.data.bean.UpgradeResponse;
+import com.telverix.telverix.util.ResourceUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 会话配置：启动参数、关联账号与付费状态
@@ -26,7 +34,21 @@ public class AppConfig {
     public static String reportingFlag;
     public static String adDeviceNo;
     public static String tel;
+    public static String userToken;
     public static boolean initialized;
+
+    //订阅页
+    public static String currentSkus;
+    public static String userAppType;
+    public static String selectProduct;
+    public static String restoreFlag;
+    public static String entrySource;
+    public static String productId;
+    public static String payConfig;
+    public static String priceMode;
+    public static String pageLink;
+    public static String layoutMode;
+    public static boolean autoBuyShown;
 
     //关联账号
     public static DeviceInfo accountInfo;
@@ -44,9 +66,10 @@ public class AppConfig {
     public boolean sourceActive;
     public boolean stateActive;
     public boolean upgrading;
+    public boolean mrecShown;
+    public boolean restoreRequested;
 
     private String customerId;
-    private String accessToken;
     private String currentAppId;
     private String currentResId;
     private String apkPath;
@@ -70,7 +93,8 @@ public class AppConfig {
     }
 
     public void reset() {
-        customerId = accessToken = currentAppId = currentResId = apkPath = mission = planDetail = null;
+        userToken = null;
+        customerId = currentAppId = currentResId = apkPath = mission = planDetail = null;
         primaryLink = primaryName = alternateLink = alternateName = null;
     }
 
@@ -87,7 +111,7 @@ public class AppConfig {
     }
 
     public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
+        userToken = accessToken;
     }
 
     public void setCurrentAppId(String currentAppId) {
@@ -145,7 +169,172 @@ public class AppConfig {
     }
 
     public String getUserToken() {
-        return TextUtils.isEmpty(accessToken) ? "" : accessToken;
+        return TextUtils.isEmpty(userToken) ? "" : userToken;
+    }
+
+    public String getToken() {
+        return getUserToken();
+    }
+
+    public String getRestoreToken() {
+        return getUserToken();
+    }
+
+    public String getAccount() {
+        return getUserName();
+    }
+
+    public String getPageId() {
+        return currentResId;
+    }
+
+    public String getDeviceId() {
+        return activeDeviceNo;
+    }
+
+    public String getDeviceName() {
+        return Build.MODEL;
+    }
+
+    public String getUserState() {
+        return isVip() ? "1" : "0";
+    }
+
+    public String getVipName() {
+        return isVip() ? currentSkus : "";
+    }
+
+    public String getTimeText() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
+    }
+
+    public String getRemainingDays() {
+        return "";
+    }
+
+    //关联应用：接口的 m1 为第一个应用，a1 为第二个，ma 为当前账号的应用
+    public boolean isDoubleApp() {
+        return !TextUtils.isEmpty(primaryLink) && !TextUtils.isEmpty(alternateLink);
+    }
+
+    public boolean hasSecondOption() {
+        return isDoubleApp();
+    }
+
+    public boolean isFirstAppActive() {
+        return TextUtils.equals(activeApk, primaryLink);
+    }
+
+    public boolean isSecondAppActive() {
+        return TextUtils.equals(activeApk, alternateLink);
+    }
+
+    public boolean hasCurrentPlan() {
+        return isVip();
+    }
+
+    public String getFirstAppName() {
+        return primaryName;
+    }
+
+    public String getFirstName() {
+        return primaryName;
+    }
+
+    public String getFirstPackage() {
+        return primaryLink;
+    }
+
+    public String getFirstAppIcon() {
+        return primaryLink;
+    }
+
+    public String getFirstIconPath() {
+        return primaryLink;
+    }
+
+    public String getFirstShareText() {
+        return primaryName;
+    }
+
+    public String getSecondAppName() {
+        return alternateName;
+    }
+
+    public String getSecondName() {
+        return alternateName;
+    }
+
+    public String getSecondPackage() {
+        return alternateLink;
+    }
+
+    public String getSecondAppIcon() {
+        return alternateLink;
+    }
+
+    public String getSecondIconPath() {
+        return alternateLink;
+    }
+
+    public String getSecondShareText() {
+        return alternateName;
+    }
+
+    public String getAppName() {
+        return TextUtils.isEmpty(primaryName) ? ResourceUtils.getString3(R.string.app_name) : primaryName;
+    }
+
+    public String getDefaultName() {
+        return getAppName();
+    }
+
+    public String getAppType() {
+        return accountInfo == null ? "" : accountInfo.app;
+    }
+
+    public String getTargetPackage() {
+        return activeApk;
+    }
+
+    public String getDefaultPackage() {
+        return getTargetPackage();
+    }
+
+    public String getDefaultIconPath() {
+        return apkPath;
+    }
+
+    public String getDefaultShareText() {
+        return getAppName();
+    }
+
+    public String getShareText() {
+        return mission;
+    }
+
+    public String getShareUrl() {
+        return apkPath;
+    }
+
+    public String getShareData() {
+        return mission;
+    }
+
+    public String getTransferData() {
+        return mission;
+    }
+
+    public String getLinkDomain() {
+        return ProductIds.API_BASE_URL;
+    }
+
+    public String getStoreUrl() {
+        return getLinkDomain();
+    }
+
+    public String getGuideUrl() {
+        return primaryLink;
     }
 
     public String getOrderToken() {
@@ -179,6 +368,10 @@ public class AppConfig {
 
     public boolean isVip() {
         return paid || hasLegacy;
+    }
+
+    public boolean isAdFree() {
+        return isVip();
     }
 
     public boolean isTrialUsed() {

@@ -11,6 +11,14 @@ public class ProductIds {
     public static final String API_BASE_URL = ResourceUtils.getString3(R.string.api_base_url);
     public static final String ALT_API_BASE_URL = API_BASE_URL;
     public static final String baseUrl = API_BASE_URL;
+    public static final String imageHost = API_BASE_URL;
+
+    //网页（帮助、条款、隐私、关于）
+    public static final String termsUrl = API_BASE_URL;
+    public static final String privacyUrl = API_BASE_URL;
+    public static final String rokuHelpUrl = API_BASE_URL;
+    public static final String URL_FIRST = API_BASE_URL;
+    public static final String URL_SECOND = API_BASE_URL;
 
     //谷歌支付 v1
     public static final String WEEK_ID = "WEEK_ID";

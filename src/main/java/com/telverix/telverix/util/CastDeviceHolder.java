@@ -2,14 +2,19 @@ package com.telverix.telverix.util;
 
 import com.connectsdk.device.ConnectableDevice;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 当前选中的投屏设备
+ * 投屏设备：发现的设备列表与当前选中的设备
  */
 public class CastDeviceHolder {
 
     private static final CastDeviceHolder instance = new CastDeviceHolder();
 
+    public final List<ConnectableDevice> devices = new ArrayList<>();
     public ConnectableDevice device;
+    public ConnectableDevice lastDevice;
 
     public static CastDeviceHolder getInstance() {
         return instance;
@@ -17,5 +22,6 @@ public class CastDeviceHolder {
 
     public void reset() {
         device = null;
+        lastDevice = null;
     }
 }

@@ -156,4 +156,58 @@ public interface EncodedStrings {
     String PREF_MARK_ID = "PREF_MARK_ID";
 
     String vibrationEnabledKey = "vibrationEnabledKey";
+
+    String mrecLoadedEvent = "mrecLoadedEvent";
+
+    String versionPrefKey = "versionPrefKey";
+
+    String showFooterPrefKey = "showFooterPrefKey";
+
+    String KEY_DESCRIPTION_VALUE = "KEY_DESCRIPTION_VALUE";
+
+    String KEY_GUIDE_STAR_COUNT = "KEY_GUIDE_STAR_COUNT";
+
+    String CAST_OPENED_EVENT = "CAST_OPENED_EVENT";
+
+    String CAST_STOPPED_EVENT = "CAST_STOPPED_EVENT";
+
+    String KEY_REMOTE_ICON_TOGGLE = "KEY_REMOTE_ICON_TOGGLE";
+
+    String PICK_MEDIA = "PICK_MEDIA";
+
+    String CAST_IN_PROGRESS = "CAST_IN_PROGRESS";
+
+    String START_ROKU_CAST = "START_ROKU_CAST";
+
+    String DEVICE_LIST_UPDATED = "DEVICE_LIST_UPDATED";
+
+    String CAST_STATUS_CHANGED = "CAST_STATUS_CHANGED";
+
+    String CAST_SESSION_CHANGED = "CAST_SESSION_CHANGED";
+
+    String SEARCH_ROKU_CHANNEL = "SEARCH_ROKU_CHANNEL";
+
+    String MREC_AD_LOADED = "MREC_AD_LOADED";
+
+    String NETWORK_CHANGE = "NETWORK_CHANGE";
+
+    String CHROME_CAST_CHANGE = "CHROME_CAST_CHANGE";
+
+    String NATIVE_CAST_CHANGE = "NATIVE_CAST_CHANGE";
+
+    String DEVICE_LIST_CHANGE = "DEVICE_LIST_CHANGE";
+
+    String UPDATE_CAST_SOURCE = "UPDATE_CAST_SOURCE";
+
+    String SHOW_HOME_NET_ERROR = "SHOW_HOME_NET_ERROR";
+
+    String SHOW_SELECT_DISCONNECT_DIALOG = "SHOW_SELECT_DISCONNECT_DIALOG";
+
+    String GOTO_ROKU_REMOTE_PAGE = "GOTO_ROKU_REMOTE_PAGE";
+
+    String EVENT_LIST_BUY_DIALOG = "EVENT_LIST_BUY_DIALOG";
+
+    String SHOW_ROKU_ERROR = "SHOW_ROKU_ERROR";
+
+    String LAUNCH_AD = "LAUNCH_AD";
 }

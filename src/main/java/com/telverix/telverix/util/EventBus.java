@@ -1,6 +1,7 @@
 package com.telverix.telverix.util;
 
 import rx.Observable;
+import rx.Observer;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
@@ -24,5 +25,23 @@ public class EventBus {
 
     public Observable<Object> toObservable() {
         return bus;
+    }
+
+    //订阅者：事件在 doOnNext 中处理，这里只记录错误
+    public static Observer<Object> errorAction() {
+        return new Observer<Object>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Logger.error("event error: " + e);
+            }
+
+            @Override
+            public void onNext(Object o) {
+            }
+        };
     }
 }

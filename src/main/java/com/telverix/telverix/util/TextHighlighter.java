@@ -42,7 +42,7 @@ public class TextHighlighter {
 
     }
 
-    public static SpannableString highlightBold(int color, String target, String keyword, boolean isBold) {
+    public static SpannableString highlight(int color, String target, String keyword, boolean isBold) {
 
         SpannableString ss = new SpannableString(target);
 
@@ -71,7 +71,7 @@ public class TextHighlighter {
 
     }
 
-    public static SpannableString highlightClickable(int color, String target, String keyword, boolean isBold, SpanClickListener listener) {
+    public static SpannableString highlight(int color, String target, String keyword, boolean isBold, SpanClickListener listener) {
 
         SpannableString ss = new SpannableString(target);
 
@@ -137,7 +137,7 @@ public class TextHighlighter {
 
     }
 
-    public static SpannableString highlightAllBold(int color, String target, String[] key, boolean isBold) {
+    public static SpannableString highlight(int color, String target, String[] key, boolean isBold) {
 
         SpannableString ss = new SpannableString(target);
 
@@ -224,7 +224,7 @@ public class TextHighlighter {
 
     }
 
-    public static SpannableString highlightSized(int color, int size, String target, String keyword, boolean isBold) {
+    public static SpannableString highlight(int color, int size, String target, String keyword, boolean isBold) {
 
         SpannableString ss = new SpannableString(target);
 

@@ -28,7 +28,7 @@ import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.EventReporter;
-import com.telverix.telverix.util.NetworkUtil;
+import com.telverix.telverix.util.NetworkUtils;
 import com.telverix.telverix.util.ResourceUtils;
 import com.telverix.telverix.util.StorageUtils;
 import com.telverix.telverix.util.ToastUtils;
@@ -135,7 +135,7 @@ public class CastActivity extends BaseActivity {
         }
         MediaInfo mediaInfo = new MediaInfo.Builder(videoUrl)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType(ConfigManager.decode(new byte[]{}, new byte[]{})).setMetadata(mediaMetadata)
+                .setContentType(ConfigManager.xorDecode(new byte[]{}, new byte[]{})).setMetadata(mediaMetadata)
                 .build();
         remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
             @Override
@@ -200,13 +200,13 @@ public class CastActivity extends BaseActivity {
                         }
 
                         if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
-                            SessionHolder.getInstance().castStateAvailable = true;
+                            SessionHolder.getInstance().castReady = true;
                         }
                     }
                 };
 
                 if (mCastContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
-                    SessionHolder.getInstance().castStateAvailable = true;
+                    SessionHolder.getInstance().castReady = true;
                 }
             }
         } catch (Exception ex) {
@@ -292,7 +292,7 @@ public class CastActivity extends BaseActivity {
 
     @Override
     public Subscription subscribeEvents() {
-        return EventBus.getInstance().events().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof String && TextUtils.equals((String) o, EncodedStrings.encodedString38)) {
@@ -304,7 +304,7 @@ public class CastActivity extends BaseActivity {
                 }
 
             }
-        }).H4(EventBus.scheduler());
+        }).subscribe(EventBus.errorAction());
     }
 
     private void sendIPTV_cl(int secondaryMode, int secondaryType, String err) {
@@ -345,12 +345,12 @@ public class CastActivity extends BaseActivity {
             connectedLayout.setVisibility(View.GONE);
         }
 
-        SessionHolder.getInstance().setChromeCastState(connected);
+        SessionHolder.getInstance().setChromeCastConnected(connected);
         EventBus.getInstance().post(EncodedStrings.encodedString39);
     }
 
     private void showConnState() {
-        boolean connected = NetworkUtil.isNetworkConnected(this);
+        boolean connected = NetworkUtils.isNetworkAvailable();
         SessionHolder.getInstance().networkConnected = connected;
     }
 
@@ -360,7 +360,7 @@ public class CastActivity extends BaseActivity {
             @Override
             public void onDeviceSelected(ConnectableDevice connectableDevice) {
                 if (connectableDevice != null) {
-                    CastDeviceHolder.getInstance().connectedDevice = connectableDevice;
+                    CastDeviceHolder.getInstance().device = connectableDevice;
                     showNativeCastConnState(true);
                 }
             }
@@ -383,12 +383,12 @@ public class CastActivity extends BaseActivity {
     }
 
     private void showSelectDisconnectDialog() {
-        new DisconnectDialog(this, SessionHolder.getInstance().castStateAvailable,
+        new DisconnectDialog(this, SessionHolder.getInstance().castReady,
                 new DisconnectDialog.DisconnectListener() {
                     @Override
                     public void onDisconnect() {
                         showNativeCastConnState(false);
-                        CastDeviceHolder.getInstance().connectedDevice = null;
+                        CastDeviceHolder.getInstance().device = null;
                         StorageUtils.connectedDevice= null;
                         EventBus.getInstance().post(EncodedStrings.encodedString37);
                     }
@@ -511,7 +511,7 @@ public class CastActivity extends BaseActivity {
         });
     }
     private void nvtiveCastLoadMedia(String url ) {
-        ConnectableDevice device = CastDeviceHolder.getInstance().connectedDevice;
+        ConnectableDevice device = CastDeviceHolder.getInstance().device;
         if (device == null) {
             return;
         }
@@ -520,7 +520,7 @@ public class CastActivity extends BaseActivity {
             if (device.getCapability(MediaPlayer.class) != null) {
 
                 final com.connectsdk.core.MediaInfo mediaInfo = new com.connectsdk.core.MediaInfo.Builder(url,
-                        ConfigManager.decode(new byte[]{}, new byte[]{})).setTitle("").setDescription("")
+                        ConfigManager.xorDecode(new byte[]{}, new byte[]{})).setTitle("").setDescription("")
                         .build();
                 if (!TextUtils.isEmpty(device.getConnectedServiceNames())&&device.getConnectedServiceNames().contains("Roku")) {
                     new ChoiceDialog(this, new ChoiceDialog.ChoiceListener() {
@@ -564,7 +564,7 @@ public class CastActivity extends BaseActivity {
             device.getModelName();
         }
 
-        String msg = ConfigManager.decode(new byte[]{}, new byte[]{});
+        String msg = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         ToastUtils.showLong(msg);
         sendIPTV_cl(0,1,"");
     }
@@ -578,7 +578,7 @@ public class CastActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(devicesConnectedName2)||
                 !TextUtils.equals(devicesConnectedName2.toLowerCase(),
-                        ConfigManager.decode(new byte[]{}, new byte[]{}))) {
+                        ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             String msg = "play fail:" + error.getMessage();
             ToastUtils.showLong(msg);
             sendIPTV_cl(0,2,error.getMessage());
@@ -591,7 +591,7 @@ public class CastActivity extends BaseActivity {
         } else {
             castStateIcon.setImageResource(R.drawable.b25updates_forward);
         }
-        SessionHolder.getInstance().setNativeCastState(connected);
+        SessionHolder.getInstance().setNativeCastConnected(connected);
         EventBus.getInstance().post(EncodedStrings.encodedString40);
     }
 }

@@ -23,22 +23,22 @@ import com.telverix.telverix.R;
 import com.telverix.telverix.network.ApiClient;
 import com.telverix.telverix.network.ResultCallback;
 import com.telverix.telverix.base.BaseActivity;
-import com.telverix.telverix.common.AppEventBus;
+import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.ConfigManager;
-import com.telverix.telverix.common.EventKeys;
-import com.telverix.telverix.util.NetworkUtil;
+import com.telverix.telverix.util.EventKeys;
+import com.telverix.telverix.util.NetworkUtils;
 import com.telverix.telverix.util.ResourceUtils;
 import com.telverix.telverix.util.StorageUtils;
 import com.telverix.telverix.util.ToastUtils;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.SessionHolder;
-import com.telverix.telverix.ui.dialog.CastFailDialog;
+import com.telverix.telverix.ui.dialog.MessageDialog2;
 import com.telverix.telverix.ui.dialog.ChoiceDialog;
 import com.telverix.telverix.ui.dialog.ConfirmDialog2;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.widget.IconView;
-import com.telverix.telverix.util.chromecast.CastPlayerActivity;
+import com.telverix.telverix.util.chromecast.ChromecastControlsActivity;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
@@ -110,11 +110,11 @@ public class CastActivity2 extends BaseActivity {
     }
 
     private void SelectCast() {
-        if (SessionHolder.getInstance().castConnected) {
+        if (SessionHolder.getInstance().chromeCastConnected) {
             if (routeButton != null) {
                 routeButton.performClick();
             }
-        } else if (SessionHolder.getInstance().nativeConnected) {
+        } else if (SessionHolder.getInstance().nativeCastConnected) {
             showSelectDisconnectDialog();
         } else {
             showSelectChannelDialog();
@@ -177,7 +177,7 @@ public class CastActivity2 extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (!SessionHolder.getInstance().nativeConnected && !SessionHolder.getInstance().castConnected ) {
+        if (!SessionHolder.getInstance().nativeCastConnected && !SessionHolder.getInstance().chromeCastConnected ) {
             showSelectChannelDialog();
             return;
         }
@@ -230,9 +230,9 @@ public class CastActivity2 extends BaseActivity {
             @Override
             public void onSuccess(int code, String content) {
                 SessionHolder.getInstance().refresh();
-                if (SessionHolder.getInstance().castConnected) {
+                if (SessionHolder.getInstance().chromeCastConnected) {
                     chromeCastLoadMedia(url);
-                } else if (SessionHolder.getInstance().nativeConnected) {
+                } else if (SessionHolder.getInstance().nativeCastConnected) {
                     nativeCastLoadMedia(url);
                 }
             }
@@ -277,7 +277,7 @@ public class CastActivity2 extends BaseActivity {
             @Override
             public void onStatusUpdated() {
                 isClickChromeCast = true;
-                Intent intent = new Intent(CastActivity2.this, CastPlayerActivity.class);
+                Intent intent = new Intent(CastActivity2.this, ChromecastControlsActivity.class);
                 startActivity(intent);
                 remoteMediaClient.unregisterCallback(this);
             }
@@ -337,7 +337,7 @@ public class CastActivity2 extends BaseActivity {
     final void noticeCastSuccess(ConnectableDevice device) {
         if (device != null && device.getCapability(MediaControl.class) != null && device.getCapability(MediaControl.class).getMediaControl() != null) {
             StorageUtils.connectedDevice = device;
-            CastControlActivity.startMyActivity(CastActivity2.this, "");
+            CastPlayerActivity.startMyActivity(CastActivity2.this, "");
         }
         if (device != null) {
             device.getFriendlyName();
@@ -395,7 +395,7 @@ public class CastActivity2 extends BaseActivity {
         @Override
         public void onError2() {
             activity.showNativeCastConnState(false);
-            new CastFailDialog(activity).show();
+            new MessageDialog2(activity).show();
         }
 
         @Override
@@ -507,7 +507,7 @@ public class CastActivity2 extends BaseActivity {
                 showNativeCastConnState(false);
                 CastDeviceHolder.getInstance().device = null;
                 StorageUtils.connectedDevice = null;
-                AppEventBus.getInstance().post(EventKeys.CAST_DISCONNECTED);
+                EventBus.getInstance().post(EventKeys.CAST_DISCONNECTED);
             }
 
             @Override
@@ -517,10 +517,10 @@ public class CastActivity2 extends BaseActivity {
     }
 
     private void initConnState() {
-        if (SessionHolder.getInstance().nativeConnected) {
+        if (SessionHolder.getInstance().nativeCastConnected) {
             castButton.setVisibility(View.VISIBLE);
             castButton.setImageResource(R.drawable.b11observer_remind);
-        } else if (SessionHolder.getInstance().castConnected) {
+        } else if (SessionHolder.getInstance().chromeCastConnected) {
             castButton.setVisibility(View.GONE);
             qrCastLayout.setVisibility(View.VISIBLE);
         } else {
@@ -537,8 +537,8 @@ public class CastActivity2 extends BaseActivity {
         } else {
             castButton.setImageResource(R.drawable.b25updates_forward);
         }
-        SessionHolder.getInstance().setNativeConnected(connected);
-        AppEventBus.getInstance().post(EventKeys.NATIVE_CAST_STATE_CHANGED);
+        SessionHolder.getInstance().setNativeCastConnected(connected);
+        EventBus.getInstance().post(EventKeys.NATIVE_CAST_STATE_CHANGED);
     }
 
     private void showChromeCastConnState(boolean connected) {
@@ -549,12 +549,12 @@ public class CastActivity2 extends BaseActivity {
             castButton.setVisibility(View.VISIBLE);
             qrCastLayout.setVisibility(View.GONE);
         }
-        SessionHolder.getInstance().setCastConnected(connected);
-        AppEventBus.getInstance().post(EventKeys.CHROMECAST_STATE_CHANGED);
+        SessionHolder.getInstance().setChromeCastConnected(connected);
+        EventBus.getInstance().post(EventKeys.CHROMECAST_STATE_CHANGED);
     }
 
     private void showConnState() {
-        boolean connected = NetworkUtil.isNetworkConnected(this);
+        boolean connected = NetworkUtils.isNetworkAvailable();
         SessionHolder.getInstance().networkConnected = connected;
     }
 
@@ -563,7 +563,7 @@ public class CastActivity2 extends BaseActivity {
         text.setVisibility(View.GONE);
         icon.setVisibility(View.GONE);
         castButton.setVisibility(View.VISIBLE);
-        castButton.setImageDrawable(ResourceUtils.getDrawable(R.drawable.b25updates_forward));
+        castButton.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.b25updates_forward));
         editText.setHint(ConfigManager.getInstance().getStringById(1498));
         hintText.setText(ConfigManager.getInstance().getStringById(1498));
         initConnState();
@@ -571,9 +571,9 @@ public class CastActivity2 extends BaseActivity {
 
     @Override
     public Subscription subscribeEvents() {
-        return AppEventBus.getInstance().events()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+        return EventBus.getInstance().toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof String && TextUtils.equals((String) o, EventKeys.NETWORK_CHANGED)) {
@@ -585,7 +585,7 @@ public class CastActivity2 extends BaseActivity {
                         }
                     }
                 })
-                .H4(AppEventBus.ioScheduler());
+                .subscribe(EventBus.errorAction());
     }
 
     private class CastSessionListener implements SessionManagerListener<CastSession> {

@@ -29,7 +29,8 @@ import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.ui.dialog.AutoCloseDialog;
 import com.telverix.telverix.ui.dialog.RateAndHelpDialog;
 import com.telverix.telverix.ui.widget.IconView;
-import com.telverix.telverix.util.CastStates;
+import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.DurationFormatter;
 import com.telverix.telverix.util.EncodedStrings;
@@ -172,7 +173,7 @@ public class CastPlayerActivity extends BaseActivity {
         if (type == -1) {
             showGuideStarDialog();
         }
-        if (AppConfig.getInstance().isPremium() || TextUtils.isEmpty(AppConfig.payConfig)) {
+        if (AppConfig.getInstance().isVip() || TextUtils.isEmpty(AppConfig.payConfig)) {
             tvPrice.setVisibility(View.GONE);
             priceInfoA.setVisibility(View.GONE);
             playerLayout.setVisibility(View.GONE);
@@ -200,15 +201,15 @@ public class CastPlayerActivity extends BaseActivity {
                     ProductResponse.PriceData year = priceData.getYear().getDiscountData();
                     ProductResponse.PriceData originalMonth = priceData.getMonth();
                     ProductResponse.PriceData month = priceData.getMonth().getDiscountData();//月费套餐
-                    if (TextUtils.isEmpty(AppConfig.newUserOffer)) {
+                    if (TextUtils.isEmpty(AppConfig.currentSkus)) {
                         if (month == null) {
                             currentSelectPro = originalMonth;
                         } else {
                             currentSelectPro = month;
                         }
-                    } else if (AppConfig.newUserOffer.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && year != null) {
+                    } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && year != null) {
                         currentSelectPro = year;
-                    } else if (AppConfig.newUserOffer.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && month != null) {
+                    } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && month != null) {
                         currentSelectPro = month;
                     } else {
                         currentSelectPro = originalMonth;
@@ -624,16 +625,16 @@ public class CastPlayerActivity extends BaseActivity {
         tvTitle.setText(ConfigManager.getInstance().getStringById(1485));
 
         String connected = ConfigManager.getInstance().getStringById(1548);
-        if (CastStates.CastDeviceHolder.getInstance().device != null) {
-            tvTitle.setText(connected + " " + CastStates.CastDeviceHolder.getInstance().device.getFriendlyName());
+        if (CastDeviceHolder.getInstance().device != null) {
+            tvTitle.setText(connected + " " + CastDeviceHolder.getInstance().device.getFriendlyName());
         }
         btnPlayPause.setImageResource(R.drawable.u7author_been);
     }
 
     @Override
     protected Subscription subscribeEvents() {
-        return EventBus.getInstance().toObservable().Y2(AndroidSchedulers.c())
-                .g1(o -> {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(o -> {
                     if (o instanceof FlagHolder) {
                         tvPrice.setVisibility(View.GONE);
                         priceInfoA.setVisibility(View.GONE);
@@ -643,7 +644,7 @@ public class CastPlayerActivity extends BaseActivity {
                         castBuyVar = true;
                         showSubSuccessDialog();
                     }
-                }).H4(EventBus.defaultSubscriber());
+                }).subscribe(EventBus.errorAction());
     }
 
     @Override

@@ -30,12 +30,12 @@ public class InfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.footerText = Utils.f(source, R.id.deDG, "field 'faynb'", TextView.class);
-    target.titleText = Utils.f(source, R.id.dDZi, "", TextView.class);
-    target.headerText = Utils.f(source, R.id.dcAf, "", TextView.class);
-    target.descriptionText = Utils.f(source, R.id.dcNI, "", TextView.class);
+    target.footerText = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'faynb'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dDZi, "", TextView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.dcAf, "", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dcNI, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dAWR, "field 'fa5a4' and method 'fbn6x'");
-    target.linkText = Utils.c(view, R.id.dAWR, "field 'fa5a4'", TextView.class);
+    target.linkText = Utils.castView(view, R.id.dAWR, "field 'fa5a4'", TextView.class);
     linkTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class InfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.iconView = Utils.f(source, R.id.dBPG, "", ImageView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.dBPG, "", ImageView.class);
     view = Utils.findRequiredView(source, R.id.dAZe, "method 'fbn6x'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,6 +14,9 @@ import butterknife.BindView;
 import com.telverix.telverix.R;
 import com.telverix.telverix.base.BaseActivity;
 import com.telverix.telverix.ui.adapter.TabPagerAdapter;
+import com.telverix.telverix.ui.fragment.CastFragment;
+import com.telverix.telverix.ui.fragment.RemoteFragment;
+import com.telverix.telverix.ui.fragment.SubscriptionFragment;
 import com.telverix.telverix.ui.widget.CustomViewPager;
 import com.telverix.telverix.ui.widget.IconView;
 import com.telverix.telverix.util.ConfigManager;
@@ -67,6 +70,9 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<Fragment> pages = new ArrayList<>();
+        pages.add(CastFragment.newInstance());
+        pages.add(SubscriptionFragment.newInstance());
+        pages.add(RemoteFragment.newInstance());
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), pages, null));
         loadingLayout.setVisibility(View.GONE);
@@ -88,9 +94,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void selectTab(int index) {
-        if (index < viewPager.getAdapter().getCount()) {
-            viewPager.setCurrentItem(index, false);
-        }
+        viewPager.setCurrentItem(index, false);
         homeTabIcon.setSelected(index == 0);
         homeTabText.setSelected(index == 0);
         popularTabIcon.setSelected(index == 1);

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telverix.telverix.R;
 
@@ -31,30 +31,30 @@ public class MainMenuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.firstLabel = f.f(source, R.id.dbTs, "", TextView.class);
-    target.secondLabel = f.f(source, R.id.dAHl, "field 'fay48'", TextView.class);
-    target.thirdLabel = f.f(source, R.id.dAhB, "", TextView.class);
-    view = f.e(source, R.id.dAZe, "");
+    target.firstLabel = Utils.findRequiredViewAsType(source, R.id.dbTs, "", TextView.class);
+    target.secondLabel = Utils.findRequiredViewAsType(source, R.id.dAHl, "field 'fay48'", TextView.class);
+    target.thirdLabel = Utils.findRequiredViewAsType(source, R.id.dAhB, "", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dAZe, "");
     backView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onMenuClick(p0);
       }
     });
-    view = f.e(source, R.id.dCpc, "");
+    view = Utils.findRequiredView(source, R.id.dCpc, "");
     profileView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onMenuClick(p0);
       }
     });
-    view = f.e(source, R.id.dAFI, "");
+    view = Utils.findRequiredView(source, R.id.dAFI, "");
     infoView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onMenuClick(p0);
       }
     });

@@ -2,7 +2,7 @@ package com.telverix.telverix.ui.activity;
 
 import android.os.Handler;
 
-import com.telverix.telverix.ui.dialog.CastFailDialog;
+import com.telverix.telverix.ui.dialog.MessageDialog2;
 import com.telverix.telverix.ui.dialog.ConfirmDialog2;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.MediaPlayer;
@@ -42,7 +42,7 @@ class MediaLaunchListener implements MediaPlayer.LaunchListener {
     @Override
     public void onError2() {
         activity.showNativeCastConnState(false);
-        new CastFailDialog(activity).show();
+        new MessageDialog2(activity).show();
     }
 
     @Override

@@ -94,16 +94,16 @@ public class PremiumGuideActivity extends BaseActivity {
                     ProductResponse.PriceData priceDataMonth = price.getMonth();
                     ProductResponse.PriceData priceDataMonthDiscount = price.getMonth().getDiscountData();
                     // Choose the offered plan from the configured plan ids
-                    if (TextUtils.isEmpty(AppConfig.castPlanIds)) {
+                    if (TextUtils.isEmpty(AppConfig.currentSkus)) {
                         if (priceDataMonthDiscount == null) {
                             currentSelectPro = priceDataMonth;
                         } else {
                             currentSelectPro = priceDataMonthDiscount;
                         }
                     } else {
-                        if (AppConfig.castPlanIds.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceDataYear != null) {
+                        if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceDataYear != null) {
                             currentSelectPro = priceDataYear;
-                        } else if (AppConfig.castPlanIds.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceDataMonthDiscount != null) {
+                        } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceDataMonthDiscount != null) {
                             currentSelectPro = priceDataMonthDiscount;
                         } else {
                             currentSelectPro = priceDataMonth;
@@ -276,9 +276,9 @@ public class PremiumGuideActivity extends BaseActivity {
     @Override
     public Subscription subscribeEvents() {
         return EventBus.getInstance()
-                .observeEvents()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object aLong) {
                         if (aLong instanceof FlagHolder) {
@@ -288,6 +288,6 @@ public class PremiumGuideActivity extends BaseActivity {
 
                     }
                 })
-                .H4(EventBus.getScheduler());
+                .subscribe(EventBus.errorAction());
     }
 }

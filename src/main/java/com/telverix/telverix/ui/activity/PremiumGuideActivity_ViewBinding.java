@@ -32,9 +32,9 @@ public class PremiumGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.f(source, R.id.dCxI, "", TextView.class);
-    view = Utils.e(source, R.id.ddlH, "field 'faynf' and method 'fbbhj'");
-    target.btnGetPremium = Utils.c(view, R.id.ddlH, "field 'faynf'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ddlH, "field 'faynf' and method 'fbbhj'");
+    target.btnGetPremium = Utils.castView(view, R.id.ddlH, "field 'faynf'", TextView.class);
     this.getPremiumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,11 +42,11 @@ public class PremiumGuideActivity_ViewBinding implements Unbinder {
         target.onActionClick(p0);
       }
     });
-    target.tvDescription = Utils.f(source, R.id.ddoM, "field 'fbowh'", TextView.class);
-    target.agreementText = Utils.f(source, R.id.dDou, "", TextView.class);
-    target.tipText = Utils.f(source, R.id.dcno, "", TextView.class);
-    target.bannerImage = Utils.f(source, R.id.dAbr, "", ImageView.class);
-    view = Utils.e(source, R.id.dAZe, "");
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.ddoM, "field 'fbowh'", TextView.class);
+    target.agreementText = Utils.findRequiredViewAsType(source, R.id.dDou, "", TextView.class);
+    target.tipText = Utils.findRequiredViewAsType(source, R.id.dcno, "", TextView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.dAbr, "", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dAZe, "");
     this.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class PremiumGuideActivity_ViewBinding implements Unbinder {
         target.onActionClick(p0);
       }
     });
-    view = Utils.e(source, R.id.daKe, "");
+    view = Utils.findRequiredView(source, R.id.daKe, "");
     this.altPremiumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

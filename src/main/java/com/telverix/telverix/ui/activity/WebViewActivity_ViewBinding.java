@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.telverix.telverix.R;
 
@@ -24,8 +24,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.webView = f.f(source, R.id.dDBH, "field 'fa83v'", WebView.class);
-    target.progressBar = f.f(source, R.id.daHD, "field 'fa59r'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.dDBH, "field 'fa83v'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.daHD, "field 'fa59r'", ProgressBar.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class AppInfoDialog_ViewBinding implements Unbinder {
     public AppInfoDialog_ViewBinding(AppInfoDialog target, View source) {
         this.target = target;
 
-        target.titleText = Utils.f(source, R.id.dBhM, "", TextView.class);
-        target.bodyText = Utils.f(source, R.id.dBig, "field 'fb12g'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dBhM, "", TextView.class);
+        target.bodyText = Utils.findRequiredViewAsType(source, R.id.dBig, "field 'fb12g'", TextView.class);
     }
 
     @Override

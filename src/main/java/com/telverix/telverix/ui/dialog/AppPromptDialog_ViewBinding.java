@@ -36,8 +36,8 @@ public class AppPromptDialog_ViewBinding implements Unbinder {
     public AppPromptDialog_ViewBinding(final AppPromptDialog target, View source) {
         this.target = target;
 
-        target.titleText = Utils.f(source, R.id.dDXN, "field 'fbak4'", TextView.class);
-        target.footerText = Utils.f(source, R.id.dDGh, "field 'fbhbc'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dDXN, "field 'fbak4'", TextView.class);
+        target.footerText = Utils.findRequiredViewAsType(source, R.id.dDGh, "field 'fbhbc'", TextView.class);
         // Throws when the id is absent, and the message names the handler method.
         View view = Utils.findRequiredView(source, R.id.dczL, "method 'fbobk'");
         cancelButton = view;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.f;
+import butterknife.internal.Utils;
 
 import com.telverix.telverix.R;
 
@@ -27,13 +27,13 @@ public class AutoDismissDialog_ViewBinding implements Unbinder {
   public AutoDismissDialog_ViewBinding(AutoDismissDialog target, View source) {
     this.target = target;
 
-    target.messageView = f.f(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
-    target.titleView = f.f(source, R.id.dCJq, "field 'fbixx'", TextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCJq, "field 'fbixx'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AutoDismissDialog target = this.target;
     // A second call throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

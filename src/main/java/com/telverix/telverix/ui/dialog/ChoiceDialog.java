@@ -16,7 +16,8 @@ import butterknife.OnClick;
 
 import com.telverix.telverix.R;
 import com.telverix.telverix.session.AppConfig;
-import com.telverix.telverix.util.CastStates;
+import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.ScreenUtils2;
@@ -58,14 +59,14 @@ public class ChoiceDialog extends BaseDialog implements DialogInterface.OnKeyLis
         // The device name, model, type and address are sent only when the session is connected;
         // otherwise those slots are empty strings. Confirm reports code 5 and cancel reports code
         // 6.
-        if(CastStates.SessionHolder.getSession().isConnected()) {
-            EventReporter.reportItemWithTitle(4, CastStates.SessionHolder.getSession().getId(), 5, 0, "",
-                    CastStates.SessionHolder.getSession().deviceName,
-                    CastStates.SessionHolder.getSession().deviceModel,
-                    CastStates.SessionHolder.getSession().deviceType,
-                    CastStates.SessionHolder.getSession().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
+        if(SessionHolder.getSession().isConnected()) {
+            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 5, 0, "",
+                    SessionHolder.getSession().deviceName,
+                    SessionHolder.getSession().deviceModel,
+                    SessionHolder.getSession().deviceType,
+                    SessionHolder.getSession().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
         }else {
-            EventReporter.reportItemWithTitle(4, CastStates.SessionHolder.getSession().getId(), 5, 0, "",
+            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 5, 0, "",
                     "",
                     "",
                     "",
@@ -81,14 +82,14 @@ public class ChoiceDialog extends BaseDialog implements DialogInterface.OnKeyLis
         if (listener != null) {
             listener.onCancel();
         }
-        if(CastStates.SessionHolder.getSession().isConnected()) {
-            EventReporter.reportItemWithTitle(4, CastStates.SessionHolder.getSession().getId(), 6, 0, "",
-                    CastStates.SessionHolder.getSession().deviceName,
-                    CastStates.SessionHolder.getSession().deviceModel,
-                    CastStates.SessionHolder.getSession().deviceType,
-                    CastStates.SessionHolder.getSession().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
+        if(SessionHolder.getSession().isConnected()) {
+            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 6, 0, "",
+                    SessionHolder.getSession().deviceName,
+                    SessionHolder.getSession().deviceModel,
+                    SessionHolder.getSession().deviceType,
+                    SessionHolder.getSession().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
         }else {
-            EventReporter.reportItemWithTitle(4, CastStates.SessionHolder.getSession().getId(), 6, 0, "",
+            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 6, 0, "",
                     "",
                     "",
                     "",
@@ -135,10 +136,10 @@ public class ChoiceDialog extends BaseDialog implements DialogInterface.OnKeyLis
         window.setGravity(Gravity.CENTER);
         // Every show sends this report with the current session's device fields, whether or not
         // the session is connected.
-        EventReporter.reportOptionalTexts(4, AppConfig.getInstance().getToken(),CastStates.SessionHolder.getSession().deviceName,
-                CastStates.SessionHolder.getSession().deviceModel,
-                CastStates.SessionHolder.getSession().deviceType,
-                CastStates.SessionHolder.getSession().deviceAddress);
+        EventReporter.reportOptionalTexts(4, AppConfig.getInstance().getToken(),SessionHolder.getSession().deviceName,
+                SessionHolder.getSession().deviceModel,
+                SessionHolder.getSession().deviceType,
+                SessionHolder.getSession().deviceAddress);
 
     }
 

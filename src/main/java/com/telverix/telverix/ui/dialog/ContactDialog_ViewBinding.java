@@ -33,9 +33,9 @@ public class ContactDialog_ViewBinding implements Unbinder {
     public ContactDialog_ViewBinding(final ContactDialog target, View source) {
         this.target = target;
 
-        target.nameText = Utils.f(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
-        target.hostText = Utils.f(source, R.id.ddEY, "field 'fbnno'", TextView.class);
-        target.titleText = Utils.f(source, R.id.ddeg, "field 'favox'", TextView.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
+        target.hostText = Utils.findRequiredViewAsType(source, R.id.ddEY, "field 'fbnno'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.ddeg, "field 'favox'", TextView.class);
         // Throws if the id is absent. The message names the handler method.
         View view = Utils.findRequiredView(source, R.id.dczL, "method 'fbklh'");
         primaryButton = view;

@@ -30,7 +30,7 @@ import com.telverix.telverix.billing.BillingCallback;
 import com.telverix.telverix.billing.BillingManager3;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.telverix.telverix.session.AppConfig;
-import com.telverix.telverix.ui.activity.MyActivity;
+import com.telverix.telverix.ui.activity.OptionsActivity;
 import com.telverix.telverix.ui.adapter.DeviceListAdapter;
 import com.telverix.telverix.ui.widget.IconView;
 import com.telverix.telverix.util.ConfigManager;
@@ -123,7 +123,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
                     ProductResponse.PriceData priceTab1Month = data.getMonth();
                     ProductResponse.PriceData monthFreeTrial = data.getMonth().getDiscountData();
 
-                    if (TextUtils.isEmpty(AppConfig.planCode)) {
+                    if (TextUtils.isEmpty(AppConfig.currentSkus)) {
                         payType = "1";
                         if (monthFreeTrial == null)
                             selectedPrice = priceTab1Month;
@@ -131,9 +131,9 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
                             selectedPrice = monthFreeTrial;
                     } else {
                         payType = "2";
-                        if (AppConfig.planCode.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceTabYear != null) {
+                        if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceTabYear != null) {
                             selectedPrice = priceTabYear;
-                        } else if (AppConfig.planCode.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && monthFreeTrial != null) {
+                        } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && monthFreeTrial != null) {
                             selectedPrice = monthFreeTrial;
                         } else {
                             selectedPrice = priceTab1Month;
@@ -165,7 +165,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
     }
 
     private void refreshPriceSection() {
-        if (!AppConfig.getConfig().isPremium() && !TextUtils.isEmpty(AppConfig.productId)) {
+        if (!AppConfig.getConfig().isVip() && !TextUtils.isEmpty(AppConfig.productId)) {
             priceContainer.setVisibility(View.VISIBLE);
             loadPrices();
         } else {
@@ -186,7 +186,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
             @Override
             public void itemClick(ConnectableDevice device) {
                 if (!TextUtils.equals("000", device.getIpAddress())) {
-                    CastDeviceHolder.getInstance().selectedDevice = device;
+                    CastDeviceHolder.getInstance().device = device;
                     if (listener != null) {
                         listener.onDeviceSelected(device);
                     }
@@ -275,7 +275,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
         helpLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyActivity.startMyActivity(activity);
+                OptionsActivity.startMyActivity(activity);
             }
         });
     }

@@ -83,8 +83,8 @@ public class DisconnectDialog extends BaseDialog implements DialogInterface.OnKe
             return;
         }
         super.show();
-        if (CastDeviceHolder.getInstance().connectedDevice!=null){
-            deviceNameText.setText(CastDeviceHolder.getInstance().connectedDevice.getFriendlyName());
+        if (CastDeviceHolder.getInstance().device!=null){
+            deviceNameText.setText(CastDeviceHolder.getInstance().device.getFriendlyName());
         }
 
         Window dialogWindow = getWindow();

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telverix.telverix.R;
 
@@ -35,33 +35,33 @@ public class DisconnectDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.deviceNameText = f.f(source, R.id.ddpi, "field 'faukw'", TextView.class);
-    target.statusText = f.f(source, R.id.deCX, "field 'fauje'", TextView.class);
+    target.deviceNameText = Utils.findRequiredViewAsType(source, R.id.ddpi, "field 'faukw'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.deCX, "field 'fauje'", TextView.class);
     // The same view becomes disconnectButton and gets the click listener; it is kept in
     // disconnectView so a() can detach that listener.
-    view = f.e(source, R.id.dbeB, "field 'favip' and method 'fas4r'");
-    target.disconnectButton = f.c(view, R.id.dbeB, "field 'favip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbeB, "field 'favip' and method 'fas4r'");
+    target.messageText = Utils.castView(view, R.id.dbeB, "field 'favip'", TextView.class);
     disconnectView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDisconnectClicked();
       }
     });
-    view = f.e(source, R.id.dbks, "field 'fb13i' and method 'faspo'");
-    target.closeText = f.c(view, R.id.dbks, "field 'fb13i'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbks, "field 'fb13i' and method 'faspo'");
+    target.closeText = Utils.castView(view, R.id.dbks, "field 'fb13i'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
-        target.onCloseClicked();
+      public void doClick(View v) {
+        target.onCancelClicked();
       }
     });
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DisconnectDialog target = this.target;
     // A second call throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -69,8 +69,8 @@ public class DisconnectDialog_ViewBinding implements Unbinder {
 
     // Nulls the view fields so the dialog no longer holds its views after unbinding.
     target.deviceNameText = null;
-    target.statusText = null;
-    target.disconnectButton = null;
+    target.titleText = null;
+    target.messageText = null;
     target.closeText = null;
 
     disconnectView.setOnClickListener(null);

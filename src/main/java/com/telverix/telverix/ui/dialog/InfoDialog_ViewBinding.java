@@ -27,13 +27,13 @@ public class InfoDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.closeText = Utils.f(source, R.id.dccl, "", TextView.class);
-        target.messageText = Utils.f(source, R.id.ddUA, "", TextView.class);
-        target.subtitleText = Utils.f(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
-        target.titleText = Utils.f(source, R.id.ddUf, "", TextView.class);
+        target.closeText = Utils.findRequiredViewAsType(source, R.id.dccl, "", TextView.class);
+        target.messageText = Utils.findRequiredViewAsType(source, R.id.ddUA, "", TextView.class);
+        target.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.ddUf, "", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.dCye, "field 'fbkie' and method 'fas4r'");
-        target.confirmButton = Utils.c(view, R.id.dCye, "", TextView.class);
+        target.confirmButton = Utils.castView(view, R.id.dCye, "", TextView.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class InfoDialog_ViewBinding implements Unbinder {
                 target.onConfirmClicked();
             }
         });
-        target.footerText = Utils.f(source, R.id.dDpe, "", TextView.class);
+        target.footerText = Utils.findRequiredViewAsType(source, R.id.dDpe, "", TextView.class);
     }
 
     @Override

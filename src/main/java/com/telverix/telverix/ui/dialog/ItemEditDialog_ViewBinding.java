@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
-import butterknife.internal.f;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telverix.telverix.R;
 
@@ -34,24 +34,24 @@ public class ItemEditDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = f.f(source, R.id.dCxI, "field 'favgw'", TextView.class);
-    target.subtitleView = f.f(source, R.id.dDUd, "field 'fazg8'", TextView.class);
-    target.idInput = f.f(source, R.id.daDJ, "field 'fb2io'", EditText.class);
-    target.nameInput = f.f(source, R.id.dCNf, "field 'fbjbe'", EditText.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "field 'favgw'", TextView.class);
+    target.subtitleView = Utils.findRequiredViewAsType(source, R.id.dDUd, "field 'fazg8'", TextView.class);
+    target.idInput = Utils.findRequiredViewAsType(source, R.id.daDJ, "field 'fb2io'", EditText.class);
+    target.nameInput = Utils.findRequiredViewAsType(source, R.id.dCNf, "field 'fbjbe'", EditText.class);
     // Cancel and save are bound only for clicks, with no view field on the dialog.
-    view = f.e(source, R.id.dCFi, "method 'fbobk'");
+    view = Utils.findRequiredView(source, R.id.dCFi, "method 'fbobk'");
     cancelView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCancelClicked();
       }
     });
-    view = f.e(source, R.id.ddDK, "method 'fb1co'");
+    view = Utils.findRequiredView(source, R.id.ddDK, "method 'fb1co'");
     saveView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSaveClicked();
       }
     });
@@ -59,7 +59,7 @@ public class ItemEditDialog_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ItemEditDialog target = this.target;
     // A second call throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

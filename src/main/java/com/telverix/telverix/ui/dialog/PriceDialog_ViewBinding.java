@@ -29,7 +29,7 @@ public class PriceDialog_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.dCFi, "field 'fbkof' and method 'fb2h3'");
-        target.underlineLink = Utils.c(view, R.id.dCFi, "", TextView.class);
+        target.underlineLink = Utils.castView(view, R.id.dCFi, "", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class PriceDialog_ViewBinding implements Unbinder {
                 target.onCancelClicked();
             }
         });
-        target.hintText = Utils.f(source, R.id.ddsK, "", TextView.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.ddsK, "", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.dBaG, "");
         viewBuy = view;

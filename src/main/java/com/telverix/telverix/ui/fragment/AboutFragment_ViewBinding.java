@@ -25,9 +25,9 @@ public class AboutFragment_ViewBinding
   public AboutFragment_ViewBinding(AboutFragment fragment, View source)
   {
     this.target = fragment;
-    fragment.cacheSizeText = Utils.f(source, R.id.dAFh, "", TextView.class);
-    fragment.titleText = Utils.f(source, R.id.dCLT, "", TextView.class);
-    fragment.aboutText = Utils.f(source, R.id.daVq, "", TextView.class);
+    fragment.cacheSizeText = Utils.findRequiredViewAsType(source, R.id.dAFh, "", TextView.class);
+    fragment.titleText = Utils.findRequiredViewAsType(source, R.id.dCLT, "", TextView.class);
+    fragment.aboutText = Utils.findRequiredViewAsType(source, R.id.daVq, "", TextView.class);
     View view = Utils.findRequiredView(source, R.id.ddTl, "method 'fb14j'");
     firstIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener()

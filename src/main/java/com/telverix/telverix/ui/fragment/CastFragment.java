@@ -43,7 +43,7 @@ import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.InfoDialog;
 import com.telverix.telverix.ui.dialog.LinkDialog;
 import com.telverix.telverix.ui.dialog.OptionsListDialog;
-import com.telverix.telverix.ui.dialog.ShareDeviceDialog;
+import com.telverix.telverix.ui.dialog.AppShareDialog;
 import com.telverix.telverix.ui.widget.IconView;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.SessionHolder;
@@ -53,7 +53,7 @@ import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.JsonUtils;
-import com.telverix.telverix.util.NetworkUtil;
+import com.telverix.telverix.util.NetworkUtils;
 import com.telverix.telverix.util.Prefs;
 import com.telverix.telverix.util.ResourceUtils;
 import com.telverix.telverix.util.ScreenUtils2;
@@ -113,8 +113,8 @@ public class CastFragment extends BaseCastFragment {
     public Subscription subscribeEvents() {
         //添加rxBus接收事件消息
         return EventBus.getInstance().toObservable()
-                .Y2(AndroidSchedulers.c())
-                .g1(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof String) {
@@ -181,7 +181,7 @@ public class CastFragment extends BaseCastFragment {
                         }
 
                     }
-                }).H4(EventBus.errorAction());
+                }).subscribe(EventBus.errorAction());
     }
 
 
@@ -545,8 +545,8 @@ public class CastFragment extends BaseCastFragment {
      * 根据网络状态更新图标和文本
      */
     private void showConnState() {
-        boolean connected = NetworkUtil.isNetworkConnected(App.getAppContext());
-        SessionHolder.getInstance().networkAvailable = connected;
+        boolean connected = NetworkUtils.isNetworkAvailable();
+        SessionHolder.getInstance().networkConnected = connected;
 
 
         connStatusText.post(new Runnable() {
@@ -651,7 +651,7 @@ public class CastFragment extends BaseCastFragment {
                     ToastUtils.showShort(ConfigManager.getInstance().getStringById(1625));
                 } else {
                     if (getActivity() != null) {
-                        ShareDeviceDialog downloadingDialog = new ShareDeviceDialog(getActivity());
+                        AppShareDialog downloadingDialog = new AppShareDialog(getActivity());
                         downloadingDialog.show();
                     }
                 }
@@ -674,7 +674,7 @@ public class CastFragment extends BaseCastFragment {
         if (getActivity() != null) {
 
 
-            nativeCastListDialog = new DeviceListDialog(getActivity(), SessionHolder.getInstance().networkAvailable, new DeviceListDialog.DeviceListener() {
+            nativeCastListDialog = new DeviceListDialog(getActivity(), SessionHolder.getInstance().networkConnected, new DeviceListDialog.DeviceListener() {
                 @Override
                 public void onDeviceSelected(ConnectableDevice device) {
                     if (device != null) {
@@ -745,7 +745,7 @@ public class CastFragment extends BaseCastFragment {
         if (getActivity() != null) {
 
 
-            DisconnectDialog disconnectDialog = new DisconnectDialog(getActivity(), SessionHolder.getInstance().castDeviceInfo, new DisconnectDialog.DisconnectListener() {
+            DisconnectDialog disconnectDialog = new DisconnectDialog(getActivity(), SessionHolder.getInstance().castReady, new DisconnectDialog.DisconnectListener() {
                 @Override
                 public void onDisconnect() {
                     showNativeCastConnState(false);
@@ -1008,7 +1008,7 @@ public class CastFragment extends BaseCastFragment {
             public void onFinish() {
                 String webUrl = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString58, "");
                 if (!TextUtils.isEmpty(webUrl)) {
-                    ScreenUtils2.openUrl(getActivity(), webUrl);
+                    StorageUtils.openUri(getActivity(), webUrl);
                 }
             }
 
@@ -1121,7 +1121,7 @@ public class CastFragment extends BaseCastFragment {
 
                     @Override
                     public void onDecline() {
-                        WebViewActivity.startActivity(getActivity(), ConfigManager.identity(ProductIds.rokuHelpUrl));
+                        WebViewActivity.startActivity(getActivity(), ConfigManager.passThrough(ProductIds.rokuHelpUrl));
                     }
                 });
                 linkDialog.show();
@@ -1165,16 +1165,16 @@ public class CastFragment extends BaseCastFragment {
                     ProductResponse.PriceData priceData3 = data.getMonth().getDiscountData();
 
 
-                    if (TextUtils.isEmpty(AppConfig.priceConfig)) {
+                    if (TextUtils.isEmpty(AppConfig.currentSkus)) {
                         if (priceData3 == null) {
                             currentSelectPro = priceData2;
                         } else {
                             currentSelectPro = priceData3;
                         }
                     } else {
-                        if (AppConfig.priceConfig.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceData != null) {
+                        if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceData != null) {
                             currentSelectPro = priceData;
-                        } else if (AppConfig.priceConfig.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceData3 != null) {
+                        } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceData3 != null) {
                             currentSelectPro = priceData3;
                         } else {
                             currentSelectPro = priceData2;

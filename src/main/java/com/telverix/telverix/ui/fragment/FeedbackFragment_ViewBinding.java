@@ -23,12 +23,12 @@ public class FeedbackFragment_ViewBinding
   public FeedbackFragment_ViewBinding(FeedbackFragment fragment, View source)
   {
     this.target = fragment;
-    fragment.adviceInput = Utils.f(source, R.id.dcKc, "", EditText.class);
-    fragment.emailInput = Utils.f(source, R.id.ddaB, "", EditText.class);
-    fragment.subHeaderText = Utils.f(source, R.id.dbmh, "field 'fayel'", TextView.class);
-    fragment.headerText = Utils.f(source, R.id.dBdt, "", TextView.class);
-    fragment.noticeText = Utils.f(source, R.id.dCWp, "", TextView.class);
-    fragment.contactText = Utils.f(source, R.id.dDZG, "", TextView.class);
+    fragment.adviceInput = Utils.findRequiredViewAsType(source, R.id.dcKc, "", EditText.class);
+    fragment.emailInput = Utils.findRequiredViewAsType(source, R.id.ddaB, "", EditText.class);
+    fragment.subHeaderText = Utils.findRequiredViewAsType(source, R.id.dbmh, "field 'fayel'", TextView.class);
+    fragment.headerText = Utils.findRequiredViewAsType(source, R.id.dBdt, "", TextView.class);
+    fragment.noticeText = Utils.findRequiredViewAsType(source, R.id.dCWp, "", TextView.class);
+    fragment.contactText = Utils.findRequiredViewAsType(source, R.id.dDZG, "", TextView.class);
     source = Utils.findRequiredView(source, R.id.dAul, "method 'fbn6x'");
     this.submitView = source;
     source.setOnClickListener(new DebouncingOnClickListener()

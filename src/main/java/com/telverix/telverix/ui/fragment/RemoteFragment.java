@@ -183,7 +183,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 alertDialog = null;
                 AndroidRemoteTv.getInstance(App.getAppContext()).abort();
             }
-        }).setCancelable(false).setTitle(CastDeviceHolder.getInstance().currentDevice.getFriendlyName()).setView(view);
+        }).setCancelable(false).setTitle(CastDeviceHolder.getInstance().device.getFriendlyName()).setView(view);
         return builder.create();
     }
 
@@ -210,7 +210,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 EventBus.getInstance().post(EncodedStrings.CAST_IN_PROGRESS);
                 return;
             }
-            CastDeviceHolder.getInstance().castDevice = CastDeviceHolder.getInstance().currentDevice;
+            CastDeviceHolder.getInstance().device = CastDeviceHolder.getInstance().device;
             EventBus.getInstance().post(EncodedStrings.START_ROKU_CAST);
         }
     }
@@ -415,7 +415,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void performKeyPress(KeypressKeyValues keyValue) {
 
-        if (CastDeviceHolder.getInstance().currentDevice == null) {
+        if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
         String rootUrl = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
@@ -442,7 +442,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void performKeyPressC(Remotemessage.RemoteKeyCode keyValue) {
 
-        if (CastDeviceHolder.getInstance().currentDevice == null) {
+        if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
 
@@ -484,7 +484,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     private void performKeyPressLIT(String value) {
-        if (CastDeviceHolder.getInstance().currentDevice == null) {
+        if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
 
@@ -511,15 +511,15 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     private void reTryChromecastDevice() {
-        if (CastDeviceHolder.getInstance().currentDevice == null) {
+        if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
 
-        AndroidRemoteTv.getInstance(App.getAppContext()).reConnect(CastDeviceHolder.getInstance().currentDevice.getIpAddress(), new AndroidTvListener() {
+        AndroidRemoteTv.getInstance(App.getAppContext()).reConnect(CastDeviceHolder.getInstance().device.getIpAddress(), new AndroidTvListener() {
             @Override
             public void onConnected() {
-                if (CastDeviceHolder.getInstance().currentDevice != null) {
-                    EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().currentDevice.getFriendlyName(), CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames(), CastDeviceHolder.getInstance().currentDevice.getModelName(), "1", "1", ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                if (CastDeviceHolder.getInstance().device != null) {
+                    EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().device.getFriendlyName(), CastDeviceHolder.getInstance().device.getConnectedServiceNames(), CastDeviceHolder.getInstance().device.getModelName(), "1", "1", ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -535,8 +535,8 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
             @Override
             public void onError(String error) {
-                if (CastDeviceHolder.getInstance().currentDevice != null) {
-                    EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().currentDevice.getFriendlyName(), CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames(), CastDeviceHolder.getInstance().currentDevice.getModelName(), "1", "2", error);
+                if (CastDeviceHolder.getInstance().device != null) {
+                    EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().device.getFriendlyName(), CastDeviceHolder.getInstance().device.getConnectedServiceNames(), CastDeviceHolder.getInstance().device.getModelName(), "1", "2", error);
                 }
             }
 
@@ -583,7 +583,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         StringBuilder idKey = new StringBuilder();
         int port = 8060;
         try {
-            for (DeviceService ds : CastDeviceHolder.getInstance().currentDevice.getServices()) {
+            for (DeviceService ds : CastDeviceHolder.getInstance().device.getServices()) {
                 ServiceDescription serviceDescription = ds.getServiceDescription();
                 if (serviceDescription != null) {
                     port = serviceDescription.getPort();
@@ -591,7 +591,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 }
             }
             idKey.append("http://");
-            idKey.append(CastDeviceHolder.getInstance().currentDevice.getIpAddress());
+            idKey.append(CastDeviceHolder.getInstance().device.getIpAddress());
             idKey.append(":");
             idKey.append(port);
             idKey.append("/");
@@ -612,12 +612,12 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void searchRokuChannel() {
 
-        if (CastDeviceHolder.getInstance().currentDevice == null) {
+        if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
         String path = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         String value = ConfigManager.xorDecode(new byte[]{}, new byte[]{})
-                + ResourceUtils.getString(R.string.app_name) + "&" + ResourceUtils.getString(R.string.app_name)
+                + ResourceUtils.getString3(R.string.app_name) + "&" + ResourceUtils.getString3(R.string.app_name)
                 + ConfigManager.xorDecode(new byte[]{}, new byte[]{});
 
         path = requestURL(path, value);
@@ -642,10 +642,10 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         String port = "";
         String model = "";
         String ua = "";
-        if (CastDeviceHolder.getInstance().currentDevice != null) {
-            port = CastDeviceHolder.getInstance().currentDevice.getFriendlyName();
-            ua = CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames();
-            model = CastDeviceHolder.getInstance().currentDevice.getModelName();
+        if (CastDeviceHolder.getInstance().device != null) {
+            port = CastDeviceHolder.getInstance().device.getFriendlyName();
+            ua = CastDeviceHolder.getInstance().device.getConnectedServiceNames();
+            model = CastDeviceHolder.getInstance().device.getModelName();
         }
         EventReporter.reportRemoteClick("2", kid, port, ua, model, TextUtils.equals(ua, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", reason);
     }
@@ -654,10 +654,10 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         String port = "";
         String model = "";
         String ua = "";
-        if (CastDeviceHolder.getInstance().currentDevice != null) {
-            port = CastDeviceHolder.getInstance().currentDevice.getFriendlyName();
-            ua = CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames();
-            model = CastDeviceHolder.getInstance().currentDevice.getModelName();
+        if (CastDeviceHolder.getInstance().device != null) {
+            port = CastDeviceHolder.getInstance().device.getFriendlyName();
+            ua = CastDeviceHolder.getInstance().device.getConnectedServiceNames();
+            model = CastDeviceHolder.getInstance().device.getModelName();
         }
         EventReporter.reportRemoteClick("3", kid, port, ua, model, "1", reason);
     }
@@ -898,8 +898,8 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
             public void run() {
                 try {
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        if (CastDeviceHolder.getInstance().currentDevice != null) {
-                            EventReporter.reportRemoteShow("3", CastDeviceHolder.getInstance().currentDevice.getFriendlyName(), CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames(), CastDeviceHolder.getInstance().currentDevice.getModelName(), "1", "1");
+                        if (CastDeviceHolder.getInstance().device != null) {
+                            EventReporter.reportRemoteShow("3", CastDeviceHolder.getInstance().device.getFriendlyName(), CastDeviceHolder.getInstance().device.getConnectedServiceNames(), CastDeviceHolder.getInstance().device.getModelName(), "1", "1");
                         }
                         dismissProgressDialog();
                         alertDialog = createPairingDialog(getActivity());
@@ -958,27 +958,27 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void showRemotePage() {
 
-        if (CastDeviceHolder.getInstance().currentDevice == null) {
+        if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
-        String ua = CastDeviceHolder.getInstance().currentDevice.getServiceId();
+        String ua = CastDeviceHolder.getInstance().device.getServiceId();
         if (TextUtils.isEmpty(ua)) {
             return;
         }
 
-        EventReporter.reportRemoteShow("2", CastDeviceHolder.getInstance().currentDevice.getFriendlyName(), ua, CastDeviceHolder.getInstance().currentDevice.getModelName(), TextUtils.equals(ua, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", "1");
+        EventReporter.reportRemoteShow("2", CastDeviceHolder.getInstance().device.getFriendlyName(), ua, CastDeviceHolder.getInstance().device.getModelName(), TextUtils.equals(ua, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", "1");
 
         if (ua.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             searchLayout.setVisibility(View.GONE);
-            remoteBackground.setBackgroundColor(ResourceUtils.getColor(R.color.aab));
+            remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aab));
 
             remoteControlLayout.setVisibility(View.VISIBLE);
 
-            AndroidRemoteTv.getInstance(App.getAppContext()).connect(CastDeviceHolder.getInstance().currentDevice.getIpAddress(), 0, new AndroidTvListener() {
+            AndroidRemoteTv.getInstance(App.getAppContext()).connect(CastDeviceHolder.getInstance().device.getIpAddress(), 0, new AndroidTvListener() {
                 @Override
                 public void onConnected() {
-                    if (CastDeviceHolder.getInstance().currentDevice != null) {
-                        EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().currentDevice.getFriendlyName(), CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames(), CastDeviceHolder.getInstance().currentDevice.getModelName(), "1", "1", ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                    if (CastDeviceHolder.getInstance().device != null) {
+                        EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().device.getFriendlyName(), CastDeviceHolder.getInstance().device.getConnectedServiceNames(), CastDeviceHolder.getInstance().device.getModelName(), "1", "1", ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -994,8 +994,8 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
                 @Override
                 public void onError(String error) {
-                    if (CastDeviceHolder.getInstance().currentDevice != null) {
-                        EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().currentDevice.getFriendlyName(), CastDeviceHolder.getInstance().currentDevice.getConnectedServiceNames(), CastDeviceHolder.getInstance().currentDevice.getModelName(), "1", "2", error);
+                    if (CastDeviceHolder.getInstance().device != null) {
+                        EventReporter.reportRemoteConnect(CastDeviceHolder.getInstance().device.getFriendlyName(), CastDeviceHolder.getInstance().device.getConnectedServiceNames(), CastDeviceHolder.getInstance().device.getModelName(), "1", "2", error);
                     }
                 }
 
@@ -1015,7 +1015,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 }
             });
         } else {
-            remoteBackground.setBackgroundColor(ResourceUtils.getColor(R.color.aAZ));
+            remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aAZ));
 
             remoteControlLayout.setVisibility(View.GONE);
             searchLayout.setVisibility(View.VISIBLE);
@@ -1041,7 +1041,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         if (SessionHolder.getInstance().isCasting) {
             castToggleButton.setImageResource(R.drawable.b11observer_remind);
             castStatusButton.setImageResource(R.drawable.i20betrayed_password);
-            setCastBarStatus(CastDeviceHolder.getInstance().currentDevice);
+            setCastBarStatus(CastDeviceHolder.getInstance().device);
         } else {
             castToggleButton.setImageResource(R.drawable.b25updates_forward);
             castStatusButton.setImageResource(R.drawable.l13callback_uses);
@@ -1068,11 +1068,11 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
             case R.id.dApz:
             case R.id.ddPi:
 
-                CastDeviceHolder.getInstance().currentDevice = null;
+                CastDeviceHolder.getInstance().device = null;
 
                 noDeviceLayout.setVisibility(View.VISIBLE);
 
-                remoteBackground.setBackgroundColor(ResourceUtils.getColor(R.color.aBC));
+                remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aBC));
 
                 deviceName.setText("");
                 deviceSubName.setText("");
@@ -1092,15 +1092,15 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
                 sendPoint("17", ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
 
-                boolean isA = Prefs.getBoolean(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
-                Prefs.putBoolean(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, !isA);
+                boolean isA = Prefs.getBoolean2(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
+                Prefs.putBoolean2(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, !isA);
 
                 if (isA) {
-                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable(R.drawable.p7tacitly_actions));
-                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable(R.drawable.u15name_reward));
+                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.p7tacitly_actions));
+                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.u15name_reward));
                 } else {
-                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable(R.drawable.n1news_ratio));
-                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable(R.drawable.x1onerous_location));
+                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.n1news_ratio));
+                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.x1onerous_location));
                 }
                 break;
             case R.id.dbcE:
@@ -1122,10 +1122,10 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     @Override
     public void itemClick(ConnectableDevice device) {
-        CastDeviceHolder.getInstance().currentDevice = device;
+        CastDeviceHolder.getInstance().device = device;
 
-        deviceName.setText(CastDeviceHolder.getInstance().currentDevice.getFriendlyName());
-        deviceSubName.setText(CastDeviceHolder.getInstance().currentDevice.getFriendlyName());
+        deviceName.setText(CastDeviceHolder.getInstance().device.getFriendlyName());
+        deviceSubName.setText(CastDeviceHolder.getInstance().device.getFriendlyName());
 
         dealAdLogic();
 
@@ -1232,13 +1232,13 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
             }
         }
 
-        if (CastDeviceHolder.getInstance().currentDevice != null) {
+        if (CastDeviceHolder.getInstance().device != null) {
             if (noDeviceLayout != null) {
                 if (isVisibleToUser) {
                     showRemotePage();
                 }
-                deviceName.setText(CastDeviceHolder.getInstance().currentDevice.getFriendlyName());
-                deviceSubName.setText(CastDeviceHolder.getInstance().currentDevice.getFriendlyName());
+                deviceName.setText(CastDeviceHolder.getInstance().device.getFriendlyName());
+                deviceSubName.setText(CastDeviceHolder.getInstance().device.getFriendlyName());
             }
         } else {
 
@@ -1266,7 +1266,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     @Override
     public Subscription subscribeEvents() {
-        return EventBus.getInstance().toObservable().Y2(AndroidSchedulers.mainThread()).g1(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object event) {
 
@@ -1283,7 +1283,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                     }
                 }
             }
-        }).H4(EventBus.errorAction());
+        }).subscribe(EventBus.errorAction());
     }
 
     public void updateDevice() {

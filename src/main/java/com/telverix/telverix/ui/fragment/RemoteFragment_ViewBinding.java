@@ -40,12 +40,12 @@ public class RemoteFragment_ViewBinding
   public RemoteFragment_ViewBinding(RemoteFragment fragment, View source)
   {
     this.target = fragment;
-    fragment.deviceName = Utils.f(source, R.id.dDzn, "", TextView.class);
-    fragment.deviceList = Utils.f(source, R.id.dAWg, "field 'fbiz3'", RecyclerView.class);
-    fragment.deviceCountText = Utils.f(source, R.id.dcGe, "", TextView.class);
-    fragment.noDeviceLayout = Utils.f(source, R.id.dbwq, "", RelativeLayout.class);
+    fragment.deviceName = Utils.findRequiredViewAsType(source, R.id.dDzn, "", TextView.class);
+    fragment.deviceList = Utils.findRequiredViewAsType(source, R.id.dAWg, "field 'fbiz3'", RecyclerView.class);
+    fragment.deviceCountText = Utils.findRequiredViewAsType(source, R.id.dcGe, "", TextView.class);
+    fragment.noDeviceLayout = Utils.findRequiredViewAsType(source, R.id.dbwq, "", RelativeLayout.class);
     View view = Utils.findRequiredView(source, R.id.dBYW, "field 'fazya' and method 'fb4og'");
-    fragment.castToggleButton = Utils.c(view, R.id.dBYW, "", IconView.class);
+    fragment.castToggleButton = Utils.castView(view, R.id.dBYW, "", IconView.class);
     this.castToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -56,7 +56,7 @@ public class RemoteFragment_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.dcEN, "field 'fawby' and method 'fb4og'");
-    fragment.toggleIconTop = Utils.c(view, R.id.dcEN, "field 'fawby'", ImageView.class);
+    fragment.toggleIconTop = Utils.castView(view, R.id.dcEN, "field 'fawby'", ImageView.class);
     this.toggleIconTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -67,7 +67,7 @@ public class RemoteFragment_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.dAOu, "field 'fbbpc' and method 'fb4og'");
-    fragment.refreshIcon = Utils.c(view, R.id.dAOu, "", ImageView.class);
+    fragment.refreshIcon = Utils.castView(view, R.id.dAOu, "", ImageView.class);
     this.refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -77,13 +77,13 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    fragment.headerTitle = Utils.f(source, R.id.dCAV, "", TextView.class);
-    fragment.subtitleText = Utils.f(source, R.id.ddLW, "", TextView.class);
-    fragment.hintText = Utils.f(source, R.id.dByY, "", TextView.class);
-    fragment.remoteBackground = Utils.f(source, R.id.dAru, "", RelativeLayout.class);
-    fragment.adContainer = Utils.f(source, R.id.dBeY, "", RelativeLayout.class);
+    fragment.headerTitle = Utils.findRequiredViewAsType(source, R.id.dCAV, "", TextView.class);
+    fragment.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddLW, "", TextView.class);
+    fragment.hintText = Utils.findRequiredViewAsType(source, R.id.dByY, "", TextView.class);
+    fragment.remoteBackground = Utils.findRequiredViewAsType(source, R.id.dAru, "", RelativeLayout.class);
+    fragment.adContainer = Utils.findRequiredViewAsType(source, R.id.dBeY, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ddGA, "field 'fawkb' and method 'fb4og'");
-    fragment.adLabelIcon = Utils.c(view, R.id.ddGA, "", ImageView.class);
+    fragment.adLabelIcon = Utils.castView(view, R.id.ddGA, "", ImageView.class);
     this.adLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -93,11 +93,11 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    fragment.adLayout = Utils.f(source, R.id.dDCe, "", LinearLayout.class);
-    fragment.remoteControlLayout = Utils.f(source, R.id.dAHx, "", ConstraintLayout.class);
-    fragment.searchLayout = Utils.f(source, R.id.dbfu, "", ConstraintLayout.class);
+    fragment.adLayout = Utils.findRequiredViewAsType(source, R.id.dDCe, "", LinearLayout.class);
+    fragment.remoteControlLayout = Utils.findRequiredViewAsType(source, R.id.dAHx, "", ConstraintLayout.class);
+    fragment.searchLayout = Utils.findRequiredViewAsType(source, R.id.dbfu, "", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.dCPf, "field 'fbk3g' and method 'fb4og'");
-    fragment.castStatusButton = Utils.c(view, R.id.dCPf, "", AppCompatImageButton.class);
+    fragment.castStatusButton = Utils.castView(view, R.id.dCPf, "", AppCompatImageButton.class);
     this.castStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -107,9 +107,9 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    fragment.deviceSubName = Utils.f(source, R.id.dafL, "", TextView.class);
+    fragment.deviceSubName = Utils.findRequiredViewAsType(source, R.id.dafL, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dddq, "field 'fb4az' and method 'fb4og'");
-    fragment.toggleIconBottom = Utils.c(view, R.id.dddq, "", ImageView.class);
+    fragment.toggleIconBottom = Utils.castView(view, R.id.dddq, "", ImageView.class);
     this.toggleIconBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -119,13 +119,13 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    fragment.castIcon = Utils.f(source, R.id.daKe, "field 'faurh'", IconView.class);
-    fragment.progressBar = Utils.f(source, R.id.daHD, "field 'fa59r'", SeekBar.class);
-    fragment.statusText = Utils.f(source, R.id.dBLv, "field 'fboog'", TextView.class);
-    fragment.subStatusText = Utils.f(source, R.id.dBqi, "field 'fbiin'", TextView.class);
-    fragment.progressLayout = Utils.f(source, R.id.dcDx, "", RelativeLayout.class);
+    fragment.playPauseButton = Utils.findRequiredViewAsType(source, R.id.daKe, "field 'faurh'", IconView.class);
+    fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.daHD, "field 'fa59r'", SeekBar.class);
+    fragment.positionText = Utils.findRequiredViewAsType(source, R.id.dBLv, "field 'fboog'", TextView.class);
+    fragment.durationText = Utils.findRequiredViewAsType(source, R.id.dBqi, "field 'fbiin'", TextView.class);
+    fragment.progressLayout = Utils.findRequiredViewAsType(source, R.id.dcDx, "", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.dDxB, "field 'fcejz' and method 'fb4og'");
-    fragment.helpButton = Utils.c(view, R.id.dDxB, "", IconView.class);
+    fragment.helpButton = Utils.castView(view, R.id.dDxB, "", IconView.class);
     this.helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -135,7 +135,7 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    fragment.powerButton = Utils.f(source, R.id.dCoD, "", PowerButtonView.class);
+    fragment.powerButton = Utils.findRequiredViewAsType(source, R.id.dCoD, "", PowerButtonView.class);
     view = Utils.findRequiredView(source, R.id.ddPi, "method 'fb4og'");
     this.firstControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -196,10 +196,10 @@ public class RemoteFragment_ViewBinding
     target.castStatusButton = null;
     target.deviceSubName = null;
     target.toggleIconBottom = null;
-    target.castIcon = null;
+    target.playPauseButton = null;
     target.progressBar = null;
-    target.statusText = null;
-    target.subStatusText = null;
+    target.positionText = null;
+    target.durationText = null;
     target.progressLayout = null;
     target.helpButton = null;
     target.powerButton = null;

@@ -296,19 +296,19 @@ public class SubscriptionFragment extends BaseCastFragment {
     private int subSuccessSource = 3;
     private boolean isClickBuy = false;
     private boolean isSelFamPlan = false;
-    private String mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{});
-    private String mFamPsel = ConfigManager.decode(new byte[]{}, new byte[]{});
+    private String mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+    private String mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
 
     final void setDisV() {
         if (this.discountYear != null) {
-            this.mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{});
+            this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         } else if (this.discountMonth != null) {
-            this.mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{});
+            this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         }
         if (this.discountFamMonth != null) {
-            this.mFamPsel = ConfigManager.decode(new byte[]{}, new byte[]{});
+            this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         } else if (this.discountFamYear != null) {
-            this.mFamPsel = ConfigManager.decode(new byte[]{}, new byte[]{});
+            this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -327,8 +327,8 @@ public class SubscriptionFragment extends BaseCastFragment {
 
     @Override
     protected void setViewText() {
-        ImageLoader.load(this.leftBannerImage, ProductIds.imageHost + AppConfig.getInstance().getFirstAppIcon() + ConfigManager.decode(new byte[]{}, new byte[]{}));
-        ImageLoader.load(this.rightBannerImage, ProductIds.imageHost + AppConfig.getInstance().getSecondAppIcon() + ConfigManager.decode(new byte[]{}, new byte[]{}));
+        ImageLoader.load(this.leftBannerImage, ProductIds.imageHost + AppConfig.getInstance().getFirstAppIcon() + ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+        ImageLoader.load(this.rightBannerImage, ProductIds.imageHost + AppConfig.getInstance().getSecondAppIcon() + ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         this.textLabelTwo.setText(ConfigManager.getInstance().getStringById(1464));
         this.subtitleText.setText(ConfigManager.getInstance().getStringById(1980));
         this.planStatusText.setText(ConfigManager.getInstance().getStringById(1492));
@@ -336,7 +336,7 @@ public class SubscriptionFragment extends BaseCastFragment {
         this.textLabelThree.setText(ConfigManager.getInstance().getStringById(898));
         this.labelText.setText(ConfigManager.getInstance().getStringById(1481));
         this.monthSubText.setText(ConfigManager.getInstance().getStringById(1482));
-        this.labelTen1.setText(ConfigManager.getInstance().getStringById(1482) + ConfigManager.decode(new byte[]{}, new byte[]{}));
+        this.labelTen1.setText(ConfigManager.getInstance().getStringById(1482) + ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         this.labelTextTwo.setText(ConfigManager.getInstance().getStringById(1481));
         this.monthSubLabel.setText(ConfigManager.getInstance().getStringById(1482));
         this.textLabelFour.setText(ConfigManager.getInstance().getStringById(898));
@@ -370,17 +370,17 @@ public class SubscriptionFragment extends BaseCastFragment {
         showDefaultData();
         setUserVFlagStatus();
         if (DeviceInfo.getLanguage2().contains("")) {
-            this.pTitle = ConfigManager.decode(new byte[]{}, new byte[]{});
-            this.pTrial = ConfigManager.decode(new byte[]{}, new byte[]{});
+            this.pTitle = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            this.pTrial = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         } else {
-            this.pTitle = ConfigManager.decode(new byte[]{}, new byte[]{});
-            this.pTrial = ConfigManager.decode(new byte[]{}, new byte[]{});
+            this.pTitle = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            this.pTrial = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         }
     }
 
     @Override
     protected Subscription subscribeEvents() {
-        return EventBus.getInstance().toObservable().Y2(AndroidSchedulers.c()).g1(new Action1<Object>() {
+        return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof FlagHolder) {
@@ -396,7 +396,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                     SubscriptionFragment.this.loadUserFinalShowData(1);
                 }
             }
-        }).H4(EventBus.errorHandler());
+        }).subscribe(EventBus.errorAction());
     }
 
     private void initView() {
@@ -457,12 +457,12 @@ public class SubscriptionFragment extends BaseCastFragment {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setPackage(AppConfig.getInstance().getTargetPackage());
-                intent.putExtra(ConfigManager.decode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
+                intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
                 String message2 = AppConfig.getInstance().getTransferData();
                 if (!TextUtils.isEmpty(message2)) {
-                    intent.putExtra(ConfigManager.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), 0));
+                    intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), 0));
                 }
-                intent.setType(ConfigManager.decode(new byte[]{}, new byte[]{}));
+                intent.setType(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 intent.setFlags(268468224);
                 getActivity().startActivity(intent);
             } catch (Exception e) {
@@ -477,12 +477,12 @@ public class SubscriptionFragment extends BaseCastFragment {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setPackage(AppConfig.getInstance().getTargetPackage());
-                intent.putExtra(ConfigManager.decode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
+                intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
                 String message2 = AppConfig.getInstance().getTransferData();
                 if (!TextUtils.isEmpty(message2)) {
-                    intent.putExtra(ConfigManager.decode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), 0));
+                    intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), 0));
                 }
-                intent.setType(ConfigManager.decode(new byte[]{}, new byte[]{}));
+                intent.setType(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 intent.setFlags(268468224);
                 getActivity().startActivity(intent);
             } catch (Exception e) {
@@ -497,7 +497,7 @@ public class SubscriptionFragment extends BaseCastFragment {
 
     private void setActivitySelectUi(String selected) {
         if (!TextUtils.isEmpty(AppConfig.currentSkus)) {
-            if (AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{})) && this.discountYear != null) {
+            if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && this.discountYear != null) {
                 this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
                 this.labelText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
                 this.monthStrikeText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
@@ -525,13 +525,13 @@ public class SubscriptionFragment extends BaseCastFragment {
                     this.monthlyCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
                     this.cardLayoutFive.setBackgroundResource(R.drawable.z4eggnog_alignment);
                 }
-            } else if (AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
+            } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                     && (this.discountMonth_s != null || this.month_s != null)) {
                 setNormalSelectStatus(selected);
-            } else if (AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
+            } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                     && (this.discountMonth_s != null || this.month_s != null)) {
                 setNormalSelectStatus(selected);
-            } else if (AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{})) && this.discountMonth != null) {
+            } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && this.discountMonth != null) {
                 this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
                 this.monthSubText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
                 this.strikeMonthPrice.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
@@ -642,7 +642,7 @@ public class SubscriptionFragment extends BaseCastFragment {
 
     private void setSelectProduct(String isTrial) {
         setSelectProductValue(isTrial);
-        if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
@@ -653,7 +653,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             } else {
                 selectBuyProduct(this.year);
             }
-        } else if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
@@ -664,7 +664,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             } else {
                 selectBuyProduct(this.month);
             }
-        } else if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
@@ -675,13 +675,13 @@ public class SubscriptionFragment extends BaseCastFragment {
             } else {
                 selectBuyProduct(this.month_s);
             }
-        } else if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             setActivitySelectUi(isTrial);
             selectBuyProduct(this.week);
-        } else if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
@@ -696,7 +696,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             } else {
                 selectBuyProduct(this.fam_year);
             }
-        } else if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
@@ -711,7 +711,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             } else {
                 selectBuyProduct(this.fam_month);
             }
-        } else if (TextUtils.equals(ConfigManager.decode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
             this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
@@ -737,7 +737,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 this.loadingOverlay.setVisibility(View.VISIBLE);
                 return;
             case R.id.dAYi:
-                ScreenUtils2.openLink(getActivity(), AppConfig.pageLink);
+                StorageUtils.openUri(getActivity(), AppConfig.pageLink);
                 return;
             case R.id.dBqP:
                 EventReporter.reportTripleText("43", "43", "" + this.type);
@@ -753,7 +753,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 }
                 return;
             case R.id.dcij:
-                setSelectProduct(this.mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dblJ:
                 this.isSelFamPlan = true;
@@ -762,7 +762,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 showDefaultData();
                 return;
             case R.id.dBim:
-                setSelectProduct(this.mFamPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dclS:
                 EventReporter.reportTripleText("43", "44", "" + this.type);
@@ -773,7 +773,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 this.loadingOverlay.setVisibility(View.GONE);
                 return;
             case R.id.dazf:
-                setSelectProduct(this.mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.deew:
                 this.isSelFamPlan = false;
@@ -782,16 +782,16 @@ public class SubscriptionFragment extends BaseCastFragment {
                 showDefaultData();
                 return;
             case R.id.dbET:
-                setSelectProduct(this.mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dbhG:
-                setSelectProduct(this.mFamPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.daWg:
-                setSelectProduct(this.mIndPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dDKP:
-                setSelectProduct(this.mFamPsel = ConfigManager.decode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 return;
@@ -815,7 +815,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                     if (code != 2 && code != 3) {
                         if (code == 10) {
                             if (!TextUtils.isEmpty(AppConfig.currentSkus)
-                                    && AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
+                                    && AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                                     && this.discountMonth_s != null) {
                                 this.type = 2;
                             } else {
@@ -826,14 +826,14 @@ public class SubscriptionFragment extends BaseCastFragment {
                         this.type = 3;
                     }
                 } else if (!TextUtils.isEmpty(AppConfig.currentSkus)
-                        && AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
+                        && AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                         && this.discountMonth != null) {
                     this.type = 2;
                 } else {
                     this.type = 1;
                 }
             } else if (!TextUtils.isEmpty(AppConfig.currentSkus)
-                    && AppConfig.currentSkus.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
+                    && AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                     && this.discountYear != null) {
                 this.type = 2;
             } else {
@@ -852,30 +852,30 @@ public class SubscriptionFragment extends BaseCastFragment {
                 String cells = id.getCntNew();
                 if (!TextUtils.isEmpty(cells)) {
                     String[] strs = cells.split("##");
-                    if (strs[0].contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                        this.selectedProductText.setText(strs[1] + " " + ConfigManager.decode(new byte[]{}, new byte[]{}) + " " + this.pTrial);
+                    if (strs[0].contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                        this.selectedProductText.setText(strs[1] + " " + ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + " " + this.pTrial);
                     } else {
                         this.selectedProductText.setText(strs[0] + " " + strs[1] + " " + this.pTrial);
                     }
                 }
                 String btn_text = ConfigManager.getInstance().getStringById(1503);
                 String btnSuffix;
-                if (btn_text.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                    btnSuffix = btn_text.replace(ConfigManager.decode(new byte[]{}, new byte[]{}), "");
+                if (btn_text.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                    btnSuffix = btn_text.replace(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "");
                 } else {
                     btnSuffix = btn_text;
                 }
                 String price = this.selectedProductText.getText().toString().toLowerCase(Locale.ROOT);
                 if (id == this.discountYear) {
-                    btn_text = ConfigManager.decode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.identity("/yr thereafter, " + btnSuffix);
+                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/yr thereafter, " + btnSuffix);
                 } else if (id == this.discountMonth) {
-                    btn_text = ConfigManager.decode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.identity("/mo thereafter, " + btnSuffix);
+                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
                 } else if (id == this.discountMonth_s) {
-                    btn_text = ConfigManager.decode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.identity("/mo thereafter, " + btnSuffix);
+                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
                 } else if (id == this.discountFamYear) {
-                    btn_text = ConfigManager.decode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.identity("/yr thereafter, " + btnSuffix);
+                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/yr thereafter, " + btnSuffix);
                 } else if (id == this.discountFamMonth) {
-                    btn_text = ConfigManager.decode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.identity("/mo thereafter, " + btnSuffix);
+                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
                 }
                 this.buyButtonText.setText(btn_text);
             } else if (id == this.year || id == this.month || id == this.fam_year || id == this.fam_month || id == this.week || id == this.fam_week || id == this.month_s) {
@@ -896,7 +896,7 @@ public class SubscriptionFragment extends BaseCastFragment {
         this.isClickBuy = true;
         EventReporter.reportTripleText(String.valueOf(this.source), period, String.valueOf(this.type));
         if (orderSource == null) {
-            ToastUtils.showShort(ConfigManager.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         } else {
             BillingManager3.getInstance().launchPurchaseFlow(getActivity(), "", orderSource, null);
         }
@@ -971,20 +971,20 @@ public class SubscriptionFragment extends BaseCastFragment {
         if (TextUtils.isEmpty(productId)) {
             return "";
         }
-        if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-            if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                subName = ConfigManager.decode(new byte[]{}, new byte[]{});
-            } else if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                subName = ConfigManager.decode(new byte[]{}, new byte[]{});
-            } else if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                subName = ConfigManager.decode(new byte[]{}, new byte[]{});
+        if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+            if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                subName = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            } else if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                subName = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            } else if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                subName = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
             }
-        } else if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-            subName = ConfigManager.decode(new byte[]{}, new byte[]{});
-        } else if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-            subName = ConfigManager.decode(new byte[]{}, new byte[]{});
-        } else if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-            subName = ConfigManager.decode(new byte[]{}, new byte[]{});
+        } else if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+            subName = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+        } else if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+            subName = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+        } else if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+            subName = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         }
         return subName;
     }
@@ -1001,7 +1001,7 @@ public class SubscriptionFragment extends BaseCastFragment {
 
     private void showDefaultData() {
         if (this.isSelFamPlan) {
-            this.famSubText.setText(ConfigManager.decode(new byte[]{}, new byte[]{}));
+            this.famSubText.setText(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
             this.famHeaderText.setText(ConfigManager.getInstance().getStringById(1586));
             this.famDescText.setText(ConfigManager.getInstance().getStringById(1585));
             this.famPlanNoteText.setText(ConfigManager.getInstance().getStringById(1584));
@@ -1055,7 +1055,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             ApiClient.queryByAccount(AppConfig.getInstance().getAccount(), new ResultCallback() {
                 @Override
                 public void onFailure(int code, String msg) {
-                    SubscriptionFragment.this.userNameText.setText(ConfigManager.decode(new byte[]{}, new byte[]{}));
+                    SubscriptionFragment.this.userNameText.setText(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                     SubscriptionFragment.this.accountInfoText.setText("");
                     SubscriptionFragment.this.accountInfoText.setVisibility(View.GONE);
                 }
@@ -1065,7 +1065,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                     ProfileResponse userBean = JsonUtils.fromJson(message, ProfileResponse.class);
                     if (userBean != null && userBean.data != null) {
                         SubscriptionFragment.this.accountInfoText.setVisibility(View.VISIBLE);
-                        SubscriptionFragment.this.userNameText.setText(ConfigManager.decode(new byte[]{}, new byte[]{}) + userBean.data.user_name);
+                        SubscriptionFragment.this.userNameText.setText(ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + userBean.data.user_name);
                         if (!TextUtils.isEmpty(userBean.data.email)) {
                             SubscriptionFragment.this.accountInfoText.setText(ConfigManager.getInstance().getStringById(1972) + " " + userBean.data.email);
                         } else if (!TextUtils.isEmpty(userBean.data.phone)) {
@@ -1079,13 +1079,13 @@ public class SubscriptionFragment extends BaseCastFragment {
             });
             return;
         }
-        this.userNameText.setText(ConfigManager.decode(new byte[]{}, new byte[]{}));
+        this.userNameText.setText(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         this.accountInfoText.setText("");
         this.accountInfoText.setVisibility(View.GONE);
     }
 
     private void getUpgradeData() {
-        UpgradeResponse.DataBean.GdNstllBean data = AppConfig.upgradeInfo;
+        UpgradeResponse.DataBean.GdNstllBean data = AppConfig.pendingUpgrade;
         if (data != null) {
             setUpgradeView(data);
         }
@@ -1202,14 +1202,14 @@ public class SubscriptionFragment extends BaseCastFragment {
                         SubscriptionFragment.this.doubleAppBadgeText.setText(AppConfig.getInstance().getFirstAppName() + " " + ConfigManager.getInstance().getStringById(1464));
                         SubscriptionFragment.this.lAmountBadge.setVisibility(View.VISIBLE);
                     } else {
-                        SubscriptionFragment.this.doubleAppBadgeText.setText(ConfigManager.decode(new byte[]{}, new byte[]{}) + AppConfig.getInstance().getFirstAppName() + " " + ConfigManager.getInstance().getStringById(1464));
+                        SubscriptionFragment.this.doubleAppBadgeText.setText(ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + AppConfig.getInstance().getFirstAppName() + " " + ConfigManager.getInstance().getStringById(1464));
                         SubscriptionFragment.this.lAmountBadge.setVisibility(View.GONE);
                     }
                     if (AppConfig.getInstance().isSecondAppActive()) {
                         SubscriptionFragment.this.priceHText.setText(AppConfig.getInstance().getSecondAppName() + " " + ConfigManager.getInstance().getStringById(1464));
                         SubscriptionFragment.this.hAmountBadge.setVisibility(View.VISIBLE);
                     } else {
-                        SubscriptionFragment.this.priceHText.setText(ConfigManager.decode(new byte[]{}, new byte[]{}) + AppConfig.getInstance().getSecondAppName() + " " + ConfigManager.getInstance().getStringById(1464));
+                        SubscriptionFragment.this.priceHText.setText(ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + AppConfig.getInstance().getSecondAppName() + " " + ConfigManager.getInstance().getStringById(1464));
                         SubscriptionFragment.this.hAmountBadge.setVisibility(View.GONE);
                     }
                 }
@@ -1290,22 +1290,22 @@ public class SubscriptionFragment extends BaseCastFragment {
             if (purchases.size() > 0) {
                 String productId = (String) ((r) purchases.get(0)).f().get(0);
                 String compareProductId = this.currentSelectProduct.getId();
-                if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                    if (compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                            && (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                            ? !compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                            && !compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                            : !productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                            || !compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{})))) {
+                if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                    if (compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                            && (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                            ? !compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                            && !compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                            : !productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                            || !compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})))) {
                         isNeedDowngrade = false;
                     }
-                } else if (productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
-                    if (!compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                            && !compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
+                } else if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                    if (!compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                            && !compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                         isNeedDowngrade = false;
                     }
-                } else if (!productId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))
-                        || !compareProductId.contains(ConfigManager.decode(new byte[]{}, new byte[]{}))) {
+                } else if (!productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+                        || !compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                     isNeedDowngrade = false;
                 }
             } else {

@@ -58,14 +58,14 @@ public class VideoInfoFragment extends BaseCastFragment {
 
     @Override
     public Subscription subscribeEvents() {
-        return EventBus.b().d()
-                .Y2(AndroidSchedulers.mainThread())
-                .g1(new Action1<Object>() {
+        return EventBus.getInstance().toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object e) {
                     }
                 })
-                .H4(EventBus.a());
+                .subscribe(EventBus.errorAction());
     }
 
     @Override

@@ -12,16 +12,16 @@ import butterknife.internal.Utils;
 
 import com.telverix.telverix.R;
 
-public class ConfirmDialog_ViewBinding implements Unbinder {
-  private ConfirmDialog target;
+public class SubscribeConfirmDialog_ViewBinding implements Unbinder {
+  private SubscribeConfirmDialog target;
 
   @UiThread
-  public ConfirmDialog_ViewBinding(ConfirmDialog target) {
+  public SubscribeConfirmDialog_ViewBinding(SubscribeConfirmDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ConfirmDialog_ViewBinding(ConfirmDialog target, View source) {
+  public SubscribeConfirmDialog_ViewBinding(SubscribeConfirmDialog target, View source) {
     this.target = target;
 
     target.titleText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'fawex'", TextView.class);
@@ -32,7 +32,7 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ConfirmDialog target = this.target;
+    SubscribeConfirmDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

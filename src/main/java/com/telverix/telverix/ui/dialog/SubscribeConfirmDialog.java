@@ -22,7 +22,7 @@ import com.telverix.telverix.util.StorageUtils;
 import com.telverix.telverix.util.StringFormatter;
 import com.telverix.telverix.util.SessionHolder;
 
-public class ConfirmDialog extends BaseDialog {
+public class SubscribeConfirmDialog extends BaseDialog {
 
     @BindView(R.id.dDRd)
     TextView titleText;
@@ -37,11 +37,11 @@ public class ConfirmDialog extends BaseDialog {
         void onConfirmed();
     }
 
-    public ConfirmDialog(Context context) {
+    public SubscribeConfirmDialog(Context context) {
         super(context, R.style.NoBackGroundDialog);
     }
 
-    public ConfirmDialog(Context context, OnConfirmListener listener) {
+    public SubscribeConfirmDialog(Context context, OnConfirmListener listener) {
         super(context, R.style.NoBackGroundDialog);
         this.listener = listener;
     }
@@ -68,7 +68,7 @@ public class ConfirmDialog extends BaseDialog {
                 if (listener != null) {
                     listener.onConfirmed();
                 }
-                ConfirmDialog.this.dismiss();
+                SubscribeConfirmDialog.this.dismiss();
             }
         });
     }

@@ -1,0 +1,13 @@
+// Stand-in for Google Cast (a Chromecast needs Google Play services, not here): wires a cast button: a click starts a session with the
+// stand-in Chromecast (there is no route chooser without Google Play services).
+package com.google.android.gms.cast.framework;
+
+import android.content.Context;
+
+import androidx.mediarouter.app.MediaRouteButton;
+
+public final class CastButtonFactory {
+    public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
+        button.setOnClickListener(v -> CastContext.getSharedInstance(context).getSessionManager().startSession());
+    }
+}
