@@ -3,7 +3,6 @@ package com.telverix.telverix.ui.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -37,6 +36,7 @@ import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.Prefs;
+import com.telverix.telverix.util.ResourceUtils;
 import com.telverix.telverix.util.StringFormatter;
 import com.telverix.telverix.util.TextHighlighter;
 import com.telverix.telverix.util.ToastUtils;
@@ -217,11 +217,11 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
             public void run() {
                 if (!alternateMode) {
                     titleText.setText(ConfigManager.getInstance().getStringById(1508));
-                    titleText.setTextColor(Color.parseColor(""));
+                    titleText.setTextColor(ResourceUtils.getColor2(R.color.aAZ));
                     iconImage.setImageResource(R.drawable.i19serial_edge);
                 } else {
                     titleText.setText(ConfigManager.getInstance().getStringById(1491));
-                    titleText.setTextColor(Color.parseColor(""));
+                    titleText.setTextColor(ResourceUtils.getColor2(R.color.abY));
                     iconImage.setImageResource(R.drawable.i19serial_edge);
                 }
             }
