@@ -35,34 +35,14 @@ import com.telverix.telverix.ui.fragment.VideoInfoFragment;
 import com.telverix.telverix.ui.widget.CustomViewPager;
 import com.telverix.telverix.util.chromecast.ChromecastControlsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
-import standin.ApiServer;
-
 /** Every screen opens with its views bound; the bottom tabs switch MainActivity's pages. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private ApiServer api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
-    }
-
-    @After
-    public void stopApi() {
-        api.stop();
-    }
-
+public class ScreensTest extends AppTest {
     @Test
     public void everyActivityOpens() {
         List<Class<? extends Activity>> screens = Arrays.asList(CastActivity.class, CastActivity2.class,

@@ -20,13 +20,8 @@ import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.ui.dialog.NoticeDialog;
 import com.telverix.telverix.util.ConfigManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,26 +29,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import standin.ApiServer;
 
 /** The start: SplashActivity against the API stand-in, on to the screen the app reaches. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-    private ApiServer api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
-    }
-
-    @After
-    public void stopApi() {
-        api.stop();
-    }
-
+public class StartTest extends AppTest {
     @Test
     public void startReachesMainActivityWithTheServedTexts() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -90,16 +69,6 @@ public class StartTest {
         assertEquals("Version 2 is out", ((TextView) dialog.findViewById(R.id.dcYB)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
-    }
-
-    /** Runs the main looper until the app's background work and the stand-in's answers bring the condition. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     static List<String> texts(View view, List<String> into) {
