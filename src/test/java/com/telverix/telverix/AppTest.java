@@ -11,6 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.SessionHolder;
+import com.telverix.telverix.util.StorageUtils;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -23,6 +28,13 @@ public abstract class AppTest {
     @Before
     public void startApi() throws Exception {
         api = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+        // the app's singletons outlive a test in Robolectric's class loader
+        CastDeviceHolder.getInstance().devices.clear();
+        CastDeviceHolder.getInstance().reset();
+        SessionHolder.getInstance().setNativeCastConnected(false);
+        SessionHolder.getInstance().setChromeCastConnected(false);
+        StorageUtils.pendingPath = "";
+        StorageUtils.connectedDevice = null;
     }
 
     @After
@@ -30,12 +42,17 @@ public abstract class AppTest {
         api.stop();
     }
 
+    /** Advances the app's clock past the double-click guard and runs what is due. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Runs the main looper until the app's background work and the stand-ins' answers bring the condition. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
     }

@@ -157,8 +157,6 @@ public interface EncodedStrings {
 
     String vibrationEnabledKey = "vibrationEnabledKey";
 
-    String mrecLoadedEvent = "mrecLoadedEvent";
-
     String versionPrefKey = "versionPrefKey";
 
     String showFooterPrefKey = "showFooterPrefKey";
@@ -178,8 +176,6 @@ public interface EncodedStrings {
     String CAST_IN_PROGRESS = "CAST_IN_PROGRESS";
 
     String START_ROKU_CAST = "START_ROKU_CAST";
-
-    String DEVICE_LIST_UPDATED = "DEVICE_LIST_UPDATED";
 
     String CAST_STATUS_CHANGED = "CAST_STATUS_CHANGED";
 

@@ -63,7 +63,7 @@ public class SessionHolder {
     public String deviceAddress;
     public String deviceModel;
     public String deviceType;
-    public String castType;
+    public String castType = "";
     public String castName;
     public String castId;
     public String castHost;

@@ -442,7 +442,7 @@ public class BannerAdManager {
     private MaxAdViewAdListener mrecListener = new MaxAdViewAdListener() {
         @Override
         public void onAdLoaded(MaxAd maxAd) {
-            EventBus.getInstance().post(EncodedStrings.mrecLoadedEvent);
+            EventBus.getInstance().post(EncodedStrings.MREC_AD_LOADED);
         }
 
         @Override

@@ -26,6 +26,7 @@ import com.telverix.telverix.network.ApiClient;
 import com.telverix.telverix.network.ResultCallback;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.EncodedStrings;
+import com.telverix.telverix.util.EventKeys;
 import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.EventReporter;
 import com.telverix.telverix.util.NetworkUtils;
@@ -295,11 +296,11 @@ public class CastActivity extends BaseActivity {
         return EventBus.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
-                if (o instanceof String && TextUtils.equals((String) o, EncodedStrings.encodedString38)) {
+                if (o instanceof String && TextUtils.equals((String) o, EncodedStrings.NETWORK_CHANGE)) {
                     showConnState();
-                } else if (o instanceof String && TextUtils.equals((String) o, EncodedStrings.encodedString36)) {
+                } else if (o instanceof String && TextUtils.equals((String) o, EventKeys.SHOW_QUICK_CONTROLS)) {
                     showQuickControlsView();
-                } else if (o instanceof String && TextUtils.equals((String) o, EncodedStrings.encodedString37)) {
+                } else if (o instanceof String && TextUtils.equals((String) o, EventKeys.CAST_DISCONNECTED)) {
                     hideQuickControlsView();
                 }
 
@@ -346,7 +347,7 @@ public class CastActivity extends BaseActivity {
         }
 
         SessionHolder.getInstance().setChromeCastConnected(connected);
-        EventBus.getInstance().post(EncodedStrings.encodedString39);
+        EventBus.getInstance().post(EncodedStrings.CHROME_CAST_CHANGE);
     }
 
     private void showConnState() {
@@ -390,7 +391,7 @@ public class CastActivity extends BaseActivity {
                         showNativeCastConnState(false);
                         CastDeviceHolder.getInstance().device = null;
                         StorageUtils.connectedDevice= null;
-                        EventBus.getInstance().post(EncodedStrings.encodedString37);
+                        EventBus.getInstance().post(EventKeys.CAST_DISCONNECTED);
                     }
 
                     @Override
@@ -592,6 +593,6 @@ public class CastActivity extends BaseActivity {
             castStateIcon.setImageResource(R.drawable.b25updates_forward);
         }
         SessionHolder.getInstance().setNativeCastConnected(connected);
-        EventBus.getInstance().post(EncodedStrings.encodedString40);
+        EventBus.getInstance().post(EncodedStrings.NATIVE_CAST_CHANGE);
     }
 }

@@ -25,6 +25,7 @@ import com.telverix.telverix.network.ResultCallback;
 import com.telverix.telverix.base.BaseActivity;
 import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.ConfigManager;
+import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.EventKeys;
 import com.telverix.telverix.util.NetworkUtils;
 import com.telverix.telverix.util.ResourceUtils;
@@ -538,7 +539,7 @@ public class CastActivity2 extends BaseActivity {
             castButton.setImageResource(R.drawable.b25updates_forward);
         }
         SessionHolder.getInstance().setNativeCastConnected(connected);
-        EventBus.getInstance().post(EventKeys.NATIVE_CAST_STATE_CHANGED);
+        EventBus.getInstance().post(EncodedStrings.NATIVE_CAST_CHANGE);
     }
 
     private void showChromeCastConnState(boolean connected) {
@@ -550,7 +551,7 @@ public class CastActivity2 extends BaseActivity {
             qrCastLayout.setVisibility(View.GONE);
         }
         SessionHolder.getInstance().setChromeCastConnected(connected);
-        EventBus.getInstance().post(EventKeys.CHROMECAST_STATE_CHANGED);
+        EventBus.getInstance().post(EncodedStrings.CHROME_CAST_CHANGE);
     }
 
     private void showConnState() {
@@ -576,7 +577,7 @@ public class CastActivity2 extends BaseActivity {
                 .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
-                        if (o instanceof String && TextUtils.equals((String) o, EventKeys.NETWORK_CHANGED)) {
+                        if (o instanceof String && TextUtils.equals((String) o, EncodedStrings.NETWORK_CHANGE)) {
                             showConnState();
                         } else if (o instanceof String && TextUtils.equals((String) o, EventKeys.SHOW_QUICK_CONTROLS)) {
                             showQuickControlsView();

@@ -28,7 +28,7 @@ public class InfoActivity2 extends BaseActivity {
     }
 
 
-    @OnClick({2131362073})
+    @OnClick(R.id.dAZe)
     public void onBackClick(){
         finish();
     }

@@ -45,7 +45,7 @@ public class DisconnectDialog extends BaseDialog implements DialogInterface.OnKe
         closeText.setText(ConfigManager.getInstance().getStringById(589));
     }
 
-    @OnClick(2131362357)
+    @OnClick(R.id.dbeB)
     public void onDisconnectClicked() {
         if (listener!=null){
             listener.onDisconnect();
@@ -53,7 +53,7 @@ public class DisconnectDialog extends BaseDialog implements DialogInterface.OnKe
         dismiss();
     }
 
-    @OnClick(2131362365)
+    @OnClick(R.id.dbks)
     public void onCancelClicked() {
         if (listener!=null){
             listener.onCancel();

@@ -1271,7 +1271,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
             public void call(Object event) {
 
                 if (event instanceof String) {
-                    if (TextUtils.equals((String) event, EncodedStrings.DEVICE_LIST_UPDATED)) {
+                    if (TextUtils.equals((String) event, EncodedStrings.DEVICE_LIST_CHANGE)) {
                         updateDevice();
                     } else if (TextUtils.equals((String) event, EncodedStrings.CAST_STATUS_CHANGED) || TextUtils.equals((String) event, EncodedStrings.CAST_SESSION_CHANGED)) {
                         updateCastStatus();

@@ -725,7 +725,7 @@ public class SubscriptionFragment extends BaseCastFragment {
         }
     }
 
-    @OnClick({2131362508, 2131362366, 2131362361, 2131362236, 2131362139, 2131362330, 2131362415, 2131362333, 2131362303, 2131362381, 2131362146, 2131362418, 2131362379, 2131362301, 2131362071})
+    @OnClick({R.id.dcij, R.id.dbET, R.id.daWg, R.id.dazf, R.id.dbhG, R.id.dDKP, R.id.dBim, R.id.daYF, R.id.deew, R.id.dblJ, R.id.dbuG, R.id.dbxZ, R.id.dBqP, R.id.dclS, R.id.dAYi})
     public void onButtonClick(View v) {
         switch (v.getId()) {
             case R.id.daYF:

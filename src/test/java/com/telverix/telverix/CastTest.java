@@ -1,0 +1,95 @@
+package com.telverix.telverix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telverix.telverix.ui.activity.CastPlayerActivity;
+import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.activity.SplashActivity;
+import com.telverix.telverix.ui.dialog.DeviceListDialog;
+import com.telverix.telverix.ui.dialog.DisconnectDialog;
+import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.SessionHolder;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TvServer;
+
+/** Home tab: find the TV, connect, cast a typed link, control it from the player, disconnect. */
+public class CastTest extends AppTest {
+    private static final String LINK = "http://127.0.0.1:18470/movie.mp4";
+    private static TvServer tv;
+
+    /** The TV is on before the app starts, so that discovery finds it. */
+    @BeforeClass
+    public static void startTv() throws Exception {
+        tv = new TvServer(18478);
+    }
+
+    @AfterClass
+    public static void stopTv() {
+        tv.stop();
+    }
+
+    @Test
+    public void castALinkFromTheStartThenControlAndDisconnect() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        await(() -> !CastDeviceHolder.getInstance().devices.isEmpty());
+
+        ((EditText) main.findViewById(R.id.dbVc)).setText(LINK);
+        settle();
+        main.findViewById(R.id.dDzW).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof DeviceListDialog);
+        RecyclerView list = picker.findViewById(R.id.dblk);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        TextView name = list.getChildAt(0).findViewById(R.id.dbrB);
+        assertEquals("Living Room TV", name.getText().toString());
+        list.getChildAt(0).performClick();
+
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(SessionHolder.getInstance().nativeCastConnected);
+        assertEquals("Playing", tv.state());
+        assertEquals(LINK, tv.mediaUrl());
+        Intent playerIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CastPlayerActivity.class.getName(), playerIntent.getComponent().getClassName());
+
+        CastPlayerActivity player = Robolectric.buildActivity(CastPlayerActivity.class, playerIntent).setup().get();
+        await(() -> ((SeekBar) player.findViewById(R.id.daHD)).getMax() > 0);
+        player.findViewById(R.id.daKe).performClick();
+        await(() -> tv.state().equals("Paused"));
+        SeekBar seekBar = player.findViewById(R.id.daHD);
+        seekBar.setProgress(120000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        await(() -> tv.received().contains("POST /control/seek?position=120000"));
+        player.finish();
+
+        settle();
+        main.findViewById(R.id.dDzW).performClick();
+        Dialog disconnect = ShadowDialog.getLatestDialog();
+        assertTrue(disconnect instanceof DisconnectDialog);
+        assertEquals("Living Room TV", ((TextView) disconnect.findViewById(R.id.ddpi)).getText().toString());
+        settle();
+        disconnect.findViewById(R.id.dbeB).performClick();
+        settle();
+        assertFalse(SessionHolder.getInstance().nativeCastConnected);
+        assertEquals(null, CastDeviceHolder.getInstance().device);
+    }
+}
