@@ -2,8 +2,8 @@
 // keeps it. Media: POST /media (JSON url, title ...), /control/{play,pause,stop}, /control/seek,
 // /volume; GET /state answers the play state, position (advancing while playing), duration,
 // volume and media. Roku ECP: POST /keypress/<key> and the like, kept as sent. Android TV remote:
-// POST /atv/connect, /atv/secret?pin=, /atv/abort, /atv/key?code=. A test can make it refuse
-// media (refuseMedia) and reads what it received (received()).
+// POST /atv/connect, /atv/secret?pin=, /atv/abort, /atv/key?code=. A test sets how it answers
+// media (answerMedia) and reads what it received (received()).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,7 +28,7 @@ public class TvServer {
 
     private final HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
-    private volatile boolean refuseMedia;
+    private volatile int mediaAnswer = 200;
     private String url = "";
     private String title = "";
     private String mimeType = "";
@@ -45,9 +45,9 @@ public class TvServer {
         server.start();
     }
 
-    /** Makes the TV answer 500 to the media it is sent, as a TV that cannot play it. */
-    public void refuseMedia(boolean refuse) {
-        refuseMedia = refuse;
+    /** The HTTP code that the TV answers to media: 200 plays it; 202 takes it without playing, 408 times out, others refuse. */
+    public void answerMedia(int code) {
+        mediaAnswer = code;
     }
 
     /** Each request as "METHOD path body". */
@@ -82,8 +82,8 @@ public class TvServer {
                     answer = new JSONObject().put("state", state).put("position", position()).put("duration", url.isEmpty() ? 0 : DURATION_MS)
                             .put("volume", volume).put("title", title).put("url", url).put("mimeType", mimeType).toString();
                 } else if (path.equals("/media")) {
-                    if (refuseMedia) {
-                        code = 500;
+                    if (mediaAnswer != 200) {
+                        code = mediaAnswer;
                         answer = "cannot play this media";
                     } else {
                         JSONObject media = new JSONObject(body);

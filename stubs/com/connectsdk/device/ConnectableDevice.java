@@ -1,6 +1,8 @@
 // Stand-in for Connect SDK (not served here): a TV found on this machine. It talks HTTP to the
 // stand-in TV (standin/TvServer.java): POST /media, /control/{play,pause,stop}, /control/seek,
-// /volume; GET /state answers the play state, position, duration, volume and media.
+// /volume; GET /state answers the play state, position, duration, volume and media. A TV that takes
+// the media without playing it (202) is reported through onError2, one that times out (408)
+// through onError3, any other refusal through onError.
 package com.connectsdk.device;
 
 import android.os.Handler;
@@ -196,7 +198,23 @@ public class ConnectableDevice {
                 listener.onError(new ServiceCommandError(-1, e.getMessage()));
                 return;
             }
-            request("POST", "/media", payload, mapped(listener, state -> new MediaLaunchObject(this)));
+            request("POST", "/media", payload, new ResponseListener<String>() {
+                @Override
+                public void onSuccess(String body) {
+                    listener.onSuccess(new MediaLaunchObject(Control.this));
+                }
+
+                @Override
+                public void onError(ServiceCommandError error) {
+                    if (error.getCode() == 202) {
+                        listener.onError2();
+                    } else if (error.getCode() == 408) {
+                        listener.onError3();
+                    } else {
+                        listener.onError(error);
+                    }
+                }
+            });
         }
 
         @Override

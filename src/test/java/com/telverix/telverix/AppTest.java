@@ -12,9 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.ClickUtil;
 import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.StorageUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +37,10 @@ public abstract class AppTest {
         SessionHolder.getInstance().setChromeCastConnected(false);
         StorageUtils.pendingPath = "";
         StorageUtils.connectedDevice = null;
+        // the double-click guard remembers the last test's clock, which starts over each test
+        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After

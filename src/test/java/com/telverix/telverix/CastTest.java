@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
+import com.telverix.telverix.ui.dialog.LinkDialog;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.SessionHolder;
 
@@ -25,6 +28,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.TvServer;
@@ -33,16 +37,19 @@ import standin.TvServer;
 public class CastTest extends AppTest {
     private static final String LINK = "http://127.0.0.1:18470/movie.mp4";
     private static TvServer tv;
+    private static TvServer androidTv;
 
-    /** The TV is on before the app starts, so that discovery finds it. */
+    /** The TVs are on before the app starts, so that discovery finds them. */
     @BeforeClass
-    public static void startTv() throws Exception {
+    public static void startTvs() throws Exception {
         tv = new TvServer(18478);
+        androidTv = new TvServer(18479);
     }
 
     @AfterClass
-    public static void stopTv() {
+    public static void stopTvs() {
         tv.stop();
+        androidTv.stop();
     }
 
     @Test
@@ -50,20 +57,9 @@ public class CastTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        await(() -> !CastDeviceHolder.getInstance().devices.isEmpty());
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
 
-        ((EditText) main.findViewById(R.id.dbVc)).setText(LINK);
-        settle();
-        main.findViewById(R.id.dDzW).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker instanceof DeviceListDialog);
-        RecyclerView list = picker.findViewById(R.id.dblk);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        TextView name = list.getChildAt(0).findViewById(R.id.dbrB);
-        assertEquals("Living Room TV", name.getText().toString());
-        list.getChildAt(0).performClick();
-
+        castTypedLink(main, "Living Room TV");
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(SessionHolder.getInstance().nativeCastConnected);
         assertEquals("Playing", tv.state());
@@ -91,5 +87,48 @@ public class CastTest extends AppTest {
         settle();
         assertFalse(SessionHolder.getInstance().nativeCastConnected);
         assertEquals(null, CastDeviceHolder.getInstance().device);
+    }
+
+    @Test
+    public void aCastTheRokuRefusesShowsLinkDialog() throws Exception {
+        androidTv.answerMedia(401);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
+        castTypedLink(main, "Bedroom TV");
+        await(() -> ShadowDialog.getLatestDialog() instanceof LinkDialog);
+        assertFalse(SessionHolder.getInstance().nativeCastConnected);
+        androidTv.answerMedia(200);
+    }
+
+    @Test
+    public void theHomeTabShowsTheNetworkState() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        MainActivity online = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("Text 1491", ((TextView) online.findViewById(R.id.ddWZ)).getText().toString());
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("Text 1508", ((TextView) offline.findViewById(R.id.ddWZ)).getText().toString());
+    }
+
+    /** Types the link on the home tab, opens the device picker and picks the TV of that name. */
+    private void castTypedLink(MainActivity main, String tvName) {
+        ((EditText) main.findViewById(R.id.dbVc)).setText(LINK);
+        settle();
+        main.findViewById(R.id.dDzW).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof DeviceListDialog);
+        RecyclerView list = picker.findViewById(R.id.dblk);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (tvName.equals(((TextView) item.findViewById(R.id.dbrB)).getText().toString())) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(tvName + " is not listed");
     }
 }
