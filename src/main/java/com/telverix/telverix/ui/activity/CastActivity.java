@@ -323,7 +323,7 @@ public class CastActivity extends BaseActivity {
                 List<ListEntry> list = ListRepository.getInstance().loadAll();
                 channelAdapter.setDatas(list);
                 channelAdapter.notifyDataSetChanged();
-                ListEntry playItem = list.get(0);
+                ListEntry playItem = list.get(list.size() - 1);
                 playChromeCast(playItem.lid, playItem.name);
                 emptyLayout.setVisibility(View.GONE);
                 addButton.setVisibility(View.VISIBLE);

@@ -1,0 +1,143 @@
+package com.telverix.telverix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telverix.telverix.data.bean.ListEntry;
+import com.telverix.telverix.storage.ListRepository;
+import com.telverix.telverix.ui.activity.CastActivity;
+import com.telverix.telverix.ui.activity.CastPlayerActivity;
+import com.telverix.telverix.ui.dialog.ItemEditDialog;
+import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.ConfigManager;
+
+import fi.iki.elonen.SimpleWebServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.TvServer;
+
+/** CastActivity: saved links kept in SQLite, added, edited, deleted and cast to the TV. */
+public class SavedLinksTest extends AppTest {
+    private static final String LINK = "http://127.0.0.1:18471/live.m3u8";
+    private static TvServer tv;
+    private static SimpleWebServer streams;
+
+    /** The TV, and a web server on this machine that serves the stream the links point at. */
+    @BeforeClass
+    public static void startTvAndStreams() throws Exception {
+        tv = new TvServer(18478);
+        File folder = Files.createTempDirectory("streams").toFile();
+        Files.writeString(new File(folder, "live.m3u8").toPath(), "#EXTM3U\n");
+        streams = new SimpleWebServer("127.0.0.1", 18471, folder, true);
+        streams.start();
+    }
+
+    @AfterClass
+    public static void stopTvAndStreams() {
+        tv.stop();
+        streams.stop();
+    }
+
+    /** The database helper outlives a test in Robolectric's class loader: start each test with no links. */
+    @Before
+    public void noSavedLinks() {
+        for (ListEntry entry : ListRepository.getInstance().loadAll()) {
+            ListRepository.getInstance().remove(entry);
+        }
+    }
+
+    @Test
+    public void aSavedLinkStaysListedIsCastEditedAndDeleted() throws Exception {
+        CastActivity screen = Robolectric.buildActivity(CastActivity.class).setup().get();
+        settle();
+        screen.findViewById(R.id.dCbQ).performClick();
+        ItemEditDialog add = (ItemEditDialog) ShadowDialog.getLatestDialog();
+        fill(add, LINK, "News");
+        await(() -> !add.isShowing());
+
+        CastActivity reopened = Robolectric.buildActivity(CastActivity.class).setup().get();
+        RecyclerView list = laidOut(reopened);
+        assertEquals(1, list.getChildCount());
+        assertEquals("News", ((TextView) list.getChildAt(0).findViewById(R.id.dCxI)).getText().toString());
+
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 1);
+        settle();
+        reopened.findViewById(R.id.dCtd).performClick();
+        RecyclerView devices = ShadowDialog.getLatestDialog().findViewById(R.id.dblk);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1000, 1000);
+        devices.getChildAt(0).performClick();
+        settle();
+        list.getChildAt(0).performClick();
+        await(() -> shadowOf(reopened).peekNextStartedActivity() != null);
+        assertEquals(LINK, tv.mediaUrl());
+        assertEquals(CastPlayerActivity.class.getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
+
+        list.getChildAt(0).findViewById(R.id.dcZg).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.debz).performClick();
+        ItemEditDialog edit = (ItemEditDialog) ShadowDialog.getLatestDialog();
+        assertEquals(LINK, ((EditText) edit.findViewById(R.id.daDJ)).getText().toString());
+        fill(edit, LINK, "World News");
+        await(() -> !edit.isShowing());
+        list = laidOut(reopened);
+        assertEquals("World News", ((TextView) list.getChildAt(0).findViewById(R.id.dCxI)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.dcZg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dbHs).performClick();
+        assertEquals(0, laidOut(Robolectric.buildActivity(CastActivity.class).setup().get()).getChildCount());
+    }
+
+    @Test
+    public void aLinkThatDoesNotAnswerOrAnEmptyFieldIsNotSaved() throws Exception {
+        CastActivity screen = Robolectric.buildActivity(CastActivity.class).setup().get();
+        settle();
+        screen.findViewById(R.id.dCbQ).performClick();
+        ItemEditDialog add = (ItemEditDialog) ShadowDialog.getLatestDialog();
+        EditText link = add.findViewById(R.id.daDJ);
+        int hintColour = link.getCurrentHintTextColor();
+        fill(add, "", "News");
+        assertTrue(add.isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.abn), link.getCurrentHintTextColor());
+        assertTrue(hintColour != link.getCurrentHintTextColor());
+
+        fill(add, "http://127.0.0.1:9/none.m3u8", "News");
+        await(() -> ConfigManager.getInstance().getStringById(1468).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(add.isShowing());
+        assertEquals(0, laidOut(screen).getChildCount());
+    }
+
+    private void fill(Dialog dialog, String link, String name) {
+        ((EditText) dialog.findViewById(R.id.daDJ)).setText(link);
+        ((EditText) dialog.findViewById(R.id.dCNf)).setText(name);
+        settle();
+        dialog.findViewById(R.id.ddDK).performClick();
+    }
+
+    private RecyclerView laidOut(CastActivity screen) {
+        settle();
+        RecyclerView list = screen.findViewById(R.id.dbQA);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+}
