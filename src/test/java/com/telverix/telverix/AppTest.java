@@ -3,10 +3,19 @@ package com.telverix.telverix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fi.iki.elonen.SimpleWebServer;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -16,16 +25,42 @@ import com.telverix.telverix.util.ClickUtil;
 import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.StorageUtils;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
+import standin.TvServer;
 
 /** Runs the app under Robolectric with the API stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** A stream on this machine's web server, for links to cast. */
+    static final String LINK = "http://127.0.0.1:18471/live.m3u8";
+    static TvServer tv;
+    static TvServer androidTv;
+    private static SimpleWebServer streams;
     protected ApiServer api;
+
+    /** The TVs of the setting tvs, on before the app starts so that discovery finds them, and a stream host. */
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        tv = new TvServer(18478);
+        androidTv = new TvServer(18479);
+        File folder = Files.createTempDirectory("streams").toFile();
+        Files.writeString(new File(folder, "live.m3u8").toPath(), "#EXTM3U\n");
+        streams = new SimpleWebServer("127.0.0.1", 18471, folder, true);
+        streams.start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        tv.stop();
+        androidTv.stop();
+        streams.stop();
+    }
 
     @Before
     public void startApi() throws Exception {
@@ -46,6 +81,21 @@ public abstract class AppTest {
     @After
     public void stopApi() {
         api.stop();
+    }
+
+    /** Picks the TV of that name in the device picker's list. */
+    static void pickTv(Dialog picker, String tvName) {
+        RecyclerView list = picker.findViewById(R.id.dblk);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (tvName.equals(((TextView) item.findViewById(R.id.dbrB)).getText().toString())) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(tvName + " is not listed");
     }
 
     /** Advances the app's clock past the double-click guard and runs what is due. */

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
 import com.telverix.telverix.ui.activity.MainActivity;
@@ -24,34 +22,13 @@ import com.telverix.telverix.ui.dialog.LinkDialog;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.SessionHolder;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.TvServer;
-
 /** Home tab: find the TV, connect, cast a typed link, control it from the player, disconnect. */
 public class CastTest extends AppTest {
-    private static final String LINK = "http://127.0.0.1:18470/movie.mp4";
-    private static TvServer tv;
-    private static TvServer androidTv;
-
-    /** The TVs are on before the app starts, so that discovery finds them. */
-    @BeforeClass
-    public static void startTvs() throws Exception {
-        tv = new TvServer(18478);
-        androidTv = new TvServer(18479);
-    }
-
-    @AfterClass
-    public static void stopTvs() {
-        tv.stop();
-        androidTv.stop();
-    }
-
     @Test
     public void castALinkFromTheStartThenControlAndDisconnect() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -119,16 +96,6 @@ public class CastTest extends AppTest {
         main.findViewById(R.id.dDzW).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof DeviceListDialog);
-        RecyclerView list = picker.findViewById(R.id.dblk);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (tvName.equals(((TextView) item.findViewById(R.id.dbrB)).getText().toString())) {
-                item.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(tvName + " is not listed");
+        pickTv(picker, tvName);
     }
 }

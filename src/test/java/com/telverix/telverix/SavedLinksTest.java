@@ -19,44 +19,15 @@ import com.telverix.telverix.ui.dialog.ItemEditDialog;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.ConfigManager;
 
-import fi.iki.elonen.SimpleWebServer;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
-import standin.TvServer;
-
 /** CastActivity: saved links kept in SQLite, added, edited, deleted and cast to the TV. */
 public class SavedLinksTest extends AppTest {
-    private static final String LINK = "http://127.0.0.1:18471/live.m3u8";
-    private static TvServer tv;
-    private static SimpleWebServer streams;
-
-    /** The TV, and a web server on this machine that serves the stream the links point at. */
-    @BeforeClass
-    public static void startTvAndStreams() throws Exception {
-        tv = new TvServer(18478);
-        File folder = Files.createTempDirectory("streams").toFile();
-        Files.writeString(new File(folder, "live.m3u8").toPath(), "#EXTM3U\n");
-        streams = new SimpleWebServer("127.0.0.1", 18471, folder, true);
-        streams.start();
-    }
-
-    @AfterClass
-    public static void stopTvAndStreams() {
-        tv.stop();
-        streams.stop();
-    }
-
     /** The database helper outlives a test in Robolectric's class loader: start each test with no links. */
     @Before
     public void noSavedLinks() {
@@ -79,13 +50,10 @@ public class SavedLinksTest extends AppTest {
         assertEquals(1, list.getChildCount());
         assertEquals("News", ((TextView) list.getChildAt(0).findViewById(R.id.dCxI)).getText().toString());
 
-        await(() -> CastDeviceHolder.getInstance().devices.size() == 1);
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
         settle();
         reopened.findViewById(R.id.dCtd).performClick();
-        RecyclerView devices = ShadowDialog.getLatestDialog().findViewById(R.id.dblk);
-        devices.measure(0, 0);
-        devices.layout(0, 0, 1000, 1000);
-        devices.getChildAt(0).performClick();
+        pickTv(ShadowDialog.getLatestDialog(), "Living Room TV");
         settle();
         list.getChildAt(0).performClick();
         await(() -> shadowOf(reopened).peekNextStartedActivity() != null);
