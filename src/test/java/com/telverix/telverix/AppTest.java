@@ -1,9 +1,12 @@
 package com.telverix.telverix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +22,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.ClickUtil;
 import com.telverix.telverix.util.SessionHolder;
@@ -87,6 +93,22 @@ public abstract class AppTest {
     @After
     public void stopApi() {
         api.stop();
+    }
+
+    /** Starts the app as a user does, at SplashActivity, and returns the MainActivity it reaches. */
+    MainActivity startApp() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Clicks a view of the home tab and opens the screen that it starts. */
+    static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
+        settle();
+        from.findViewById(viewId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Picks the TV of that name in the device picker's list. */

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
 import com.telverix.telverix.ui.activity.MainActivity;
-import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.LinkDialog;
@@ -31,9 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CastTest extends AppTest {
     @Test
     public void castALinkFromTheStartThenControlAndDisconnect() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = startApp();
         await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
 
         castTypedLink(main, "Living Room TV");

@@ -24,7 +24,7 @@ public class LinkScreensTest extends AppTest {
 
     @Test
     public void aTypedLinkIsCastToTheTv() throws Exception {
-        CastActivity2 screen = Robolectric.buildActivity(CastActivity2.class).setup().get();
+        CastActivity2 screen = open(startApp(), R.id.dbFL, CastActivity2.class);
         await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
         settle();
         screen.findViewById(R.id.dCtd).performClick();
@@ -38,8 +38,8 @@ public class LinkScreensTest extends AppTest {
     }
 
     @Test
-    public void theMenuOpensProfileAndInfo() {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+    public void theMenuOpensProfileAndInfo() throws Exception {
+        MainMenuActivity menu = open(startApp(), R.id.dAGA, MainMenuActivity.class);
         settle();
         menu.findViewById(R.id.dCpc).performClick();
         assertEquals(UserProfileActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());

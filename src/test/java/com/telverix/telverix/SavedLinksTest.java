@@ -38,7 +38,7 @@ public class SavedLinksTest extends AppTest {
 
     @Test
     public void aSavedLinkStaysListedIsCastEditedAndDeleted() throws Exception {
-        CastActivity screen = Robolectric.buildActivity(CastActivity.class).setup().get();
+        CastActivity screen = open(startApp(), R.id.dDsI, CastActivity.class);
         settle();
         screen.findViewById(R.id.dCbQ).performClick();
         ItemEditDialog add = (ItemEditDialog) ShadowDialog.getLatestDialog();

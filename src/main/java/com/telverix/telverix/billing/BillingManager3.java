@@ -31,7 +31,7 @@ public class BillingManager3 implements BillingController {
     public void queryPurchases(BillingCallback callback) {
         if (callback == null)
             return;
-        if (TextUtils.equals(AppConfig.billingMode, "1")) {
+        if (TextUtils.equals(AppConfig.appMode, "1")) {
             BillingManager.getInstance().queryPurchases(callback);
         } else {
             BillingManager2.getInstance().queryPurchases(callback);
@@ -40,7 +40,7 @@ public class BillingManager3 implements BillingController {
 
     @Override
     public void launchPurchaseFlow(Activity activity, String productId, Object bundle, BillingCallback callback) {
-        if (TextUtils.equals(AppConfig.billingMode, "1")) {
+        if (TextUtils.equals(AppConfig.appMode, "1")) {
             BillingManager.getInstance().launchPurchaseFlow(activity, productId, bundle, callback);
         } else {
             BillingManager2.getInstance().launchPurchaseFlow(activity, productId, bundle, callback);
@@ -57,7 +57,7 @@ public class BillingManager3 implements BillingController {
 
 
     public void queryOrderDetails(String productId, String basePlanId, BillingCallback callback){
-        if (TextUtils.equals(AppConfig.billingMode, "1")) {
+        if (TextUtils.equals(AppConfig.appMode, "1")) {
             BillingManager.getInstance().fetchIntroOffer(productId, basePlanId, callback);
         } else {
             BillingManager2.getInstance().fetchIntroOffer(productId, basePlanId, callback);
@@ -65,7 +65,7 @@ public class BillingManager3 implements BillingController {
     }
 
     public List<r> getPurchases() {
-        if (TextUtils.equals(AppConfig.billingMode, "1")) {
+        if (TextUtils.equals(AppConfig.appMode, "1")) {
             return BillingManager.getInstance().getPurchases();
         } else {
             return BillingManager2.getInstance().getPurchases();

@@ -29,7 +29,6 @@ public class AppConfig {
     public static String extraTag;
     public static String launchSource;
     public static String channelCode;
-    public static String billingMode;
     public static String planFlag;
     public static String reportingFlag;
     public static String adDeviceNo;
