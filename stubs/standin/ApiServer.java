@@ -1,8 +1,8 @@
 // Stand-in for the app's HTTP API server (not available here). The app posts every call to the
 // bare base URL with hidden field names, so the calls can't be told apart: every request gets one
 // status-200 JSON answer whose "data" merges the data files stubs/api/*.json (language texts, the
-// upgrade check, link info with the cast count, account details). It keeps each request's form
-// body so a run can show what the app sent.
+// upgrade check, link info with the cast count, account details). It keeps each request's query
+// and form body so a run can show what the app sent.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -40,7 +40,8 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(baseUrl).getPort()), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            received.add(URLDecoder.decode(body, StandardCharsets.UTF_8));
+            String query = exchange.getRequestURI().getRawQuery();
+            received.add(URLDecoder.decode((query == null ? "" : query + " ") + body, StandardCharsets.UTF_8));
             JsonObject answer = new JsonObject();
             answer.addProperty("status", 200);
             answer.addProperty("msg", "");
@@ -65,7 +66,7 @@ public class ApiServer {
         }
     }
 
-    /** The form bodies received so far, decoded. */
+    /** The queries and form bodies received so far, decoded. */
     public List<String> received() {
         synchronized (received) {
             return new ArrayList<>(received);

@@ -1,5 +1,7 @@
 package com.telverix.telverix.util;
 
+import android.net.Uri;
+
 import com.telverix.telverix.network.HttpHelper;
 import com.telverix.telverix.network.ResultCallback;
 
@@ -106,13 +108,13 @@ public class EventReporter {
         send("reportTripleTextsAlt", values);
     }
 
+    //事件名和参数放在地址上：接口字段名隐藏时 xUtils 会把请求体换成最后一个参数
     private static void send(String event, Object... values) {
-        RequestParams params = new RequestParams(HttpHelper.getApiBase());
-        params.addParameter("event", event);
+        Uri.Builder url = Uri.parse(HttpHelper.getApiBase()).buildUpon().appendQueryParameter("event", event);
         for (int i = 0; i < values.length; i++) {
-            params.addParameter("v" + i, String.valueOf(values[i]));
+            url.appendQueryParameter("v" + i, String.valueOf(values[i]));
         }
-        HttpHelper.doPost(params, new ResultCallback() {
+        HttpHelper.doPost(new RequestParams(url.build().toString()), new ResultCallback() {
             @Override
             public void onSuccess(int code, String message) {
             }
