@@ -6,27 +6,23 @@
 // media (answerMedia) and reads what it received (received()).
 package standin;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
-public class TvServer {
+import fi.iki.elonen.NanoHTTPD;
+
+/** NanoHTTPD takes a request as sent, such as a key press on //Back. */
+public class TvServer extends NanoHTTPD {
     public static final String PIN = "4821";
     private static final long DURATION_MS = 600000;
 
-    private final HttpServer server;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private volatile int mediaAnswer = 200;
     private String url = "";
@@ -40,9 +36,8 @@ public class TvServer {
     private boolean paired;
 
     public TvServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        super("127.0.0.1", port);
+        start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
     }
 
     /** The HTTP code that the TV answers to media: 200 plays it; 202 takes it without playing, 408 times out, others refuse. */
@@ -50,7 +45,7 @@ public class TvServer {
         mediaAnswer = code;
     }
 
-    /** Each request as "METHOD path body". */
+    /** Each request as "METHOD path?query body", the query's keys in order. */
     public List<String> received() {
         synchronized (received) {
             return new ArrayList<>(received);
@@ -65,15 +60,23 @@ public class TvServer {
         return url;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-        received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body.isEmpty() ? "" : " " + body));
+    @Override
+    public Response serve(IHTTPSession session) {
+        String path = session.getUri();
+        String body = "";
+        if (session.getMethod() == Method.POST) {
+            Map<String, String> files = new HashMap<>();
+            try {
+                session.parseBody(files);
+            } catch (Exception e) {
+                return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, e.getMessage());
+            }
+            body = files.getOrDefault("postData", "");
+        }
+        Map<String, String> query = new TreeMap<>(session.getParms());
+        StringBuilder request = new StringBuilder(session.getMethod() + " " + path);
+        query.forEach((key, value) -> request.append(request.indexOf("?") < 0 ? "?" : "&").append(key).append('=').append(value));
+        received.add(request + (body.isEmpty() ? "" : " " + body));
         int code = 200;
         String answer = "";
         synchronized (this) {
@@ -122,11 +125,21 @@ public class TvServer {
                 answer = String.valueOf(e.getMessage());
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return newFixedLengthResponse(status(code), "application/json", answer);
+    }
+
+    private static Response.IStatus status(int code) {
+        return new Response.IStatus() {
+            @Override
+            public String getDescription() {
+                return code + " " + (code == 200 ? "OK" : "Refused");
+            }
+
+            @Override
+            public int getRequestStatus() {
+                return code;
+            }
+        };
     }
 
     private void play(long from) {
@@ -138,17 +151,5 @@ public class TvServer {
     private long position() {
         long now = state.equals("Playing") ? position + System.currentTimeMillis() - since : position;
         return Math.min(now, DURATION_MS);
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> values = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] kv = pair.split("=", 2);
-                values.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return values;
     }
 }

@@ -42,6 +42,7 @@ public class HttpConnection {
         conn.setRequestMethod(method.name());
         if (method == Method.POST) {
             conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
             try (OutputStream out = conn.getOutputStream()) {
                 if (payload != null) {
                     out.write(payload.getBytes(StandardCharsets.UTF_8));

@@ -51,6 +51,7 @@ public class RemoteMediaClient {
                 HttpURLConnection conn = (HttpURLConnection) new URL(chromecastUrl + "media").openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "application/json");
                 try (OutputStream out = conn.getOutputStream()) {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }

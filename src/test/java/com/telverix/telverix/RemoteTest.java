@@ -1,0 +1,87 @@
+package com.telverix.telverix;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.util.CastDeviceHolder;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TvServer;
+
+/** Remote tab: pick a TV, pair an Android TV with its PIN, send keys. */
+public class RemoteTest extends AppTest {
+
+    @Test
+    public void anAndroidTvPairsWithItsPinAndTakesKeys() throws Exception {
+        MainActivity main = openRemoteTab();
+        pick(main, "Bedroom TV");
+        AlertDialog pairing = awaitPairingDialog();
+        ((EditText) pairing.findViewById(R.id.dBqE)).setText(TvServer.PIN);
+        pairing.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> androidTv.received().contains("POST /atv/secret?pin=" + TvServer.PIN));
+        settle();
+        main.findViewById(R.id.ddjp).performClick();
+        await(() -> androidTv.received().contains("POST /atv/key?code=KEYCODE_BACK&direction=SHORT"));
+
+        main.findViewById(R.id.dDtQ).performClick();
+        await(() -> androidTv.received().contains("POST //Back"));
+    }
+
+    @Test
+    public void aWrongPinOrCancelLeavesTheTvUnpaired() throws Exception {
+        MainActivity main = openRemoteTab();
+        pick(main, "Bedroom TV");
+        AlertDialog pairing = awaitPairingDialog();
+        ((EditText) pairing.findViewById(R.id.dBqE)).setText("0000");
+        pairing.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> androidTv.received().contains("POST /atv/secret?pin=0000"));
+        settle();
+        main.findViewById(R.id.ddjp).performClick();
+        await(() -> androidTv.received().contains("POST /atv/key?code=KEYCODE_BACK&direction=SHORT"));
+
+        pick(main, "Bedroom TV");
+        awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> androidTv.received().contains("POST /atv/abort"));
+    }
+
+    private MainActivity openRemoteTab() throws Exception {
+        MainActivity main = startApp();
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
+        settle();
+        main.findViewById(R.id.dDKZ).performClick();
+        settle();
+        return main;
+    }
+
+    private void pick(MainActivity main, String tvName) throws Exception {
+        RecyclerView list = main.findViewById(R.id.dAWg);
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (tvName.equals(((TextView) item.findViewById(R.id.dbrB)).getText().toString())) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(tvName + " is not listed");
+    }
+
+    private AlertDialog awaitPairingDialog() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.dBqE) != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+}
