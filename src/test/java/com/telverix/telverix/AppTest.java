@@ -113,7 +113,11 @@ public abstract class AppTest {
 
     /** Picks the TV of that name in the device picker's list. */
     static void pickTv(Dialog picker, String tvName) {
-        RecyclerView list = picker.findViewById(R.id.dblk);
+        clickRowNamed(picker.findViewById(R.id.dblk), tvName);
+    }
+
+    /** Lays out a list of TVs and clicks the row that shows that name. */
+    static void clickRowNamed(RecyclerView list, String tvName) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,20 +61,10 @@ public class RemoteTest extends AppTest {
         return main;
     }
 
-    private void pick(MainActivity main, String tvName) throws Exception {
+    private void pick(MainActivity main, String tvName) {
         RecyclerView list = main.findViewById(R.id.dAWg);
         list.getAdapter().notifyDataSetChanged();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        await(() -> list.getChildCount() > 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (tvName.equals(((TextView) item.findViewById(R.id.dbrB)).getText().toString())) {
-                item.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(tvName + " is not listed");
+        clickRowNamed(list, tvName);
     }
 
     private AlertDialog awaitPairingDialog() throws Exception {
