@@ -43,6 +43,11 @@ public class d {
         return purchase;
     }
 
+    /** For a test: forgets the purchases that recordPurchase made. */
+    public static void clearPurchases() {
+        owned.clear();
+    }
+
     /** startConnection */
     public void q(f stateListener) {
         main.post(() -> stateListener.b(new h(0)));

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.billingclient.api.d;
+import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.util.CastDeviceHolder;
@@ -80,6 +82,9 @@ public abstract class AppTest {
         SessionHolder.getInstance().setChromeCastConnected(false);
         StorageUtils.pendingPath = "";
         StorageUtils.connectedDevice = null;
+        d.clearPurchases();
+        AppConfig.getInstance().setPaid(false);
+        AppConfig.getInstance().setHasLegacy(false);
         // the double-click guard remembers the last test's clock, which starts over each test
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);

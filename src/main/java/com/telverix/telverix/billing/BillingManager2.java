@@ -73,10 +73,6 @@ public class BillingManager2 implements BillingController {
     }
 
     private static void handlePurchase(r purchase) {
-        String sku = purchase.l().get(0);
-        if (sku.contains("")) {
-            return;
-        }
         AppConfig.getConfig().setSubscribed(true);
         int updateType = 0;
         String token = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString42, "");

@@ -1,0 +1,51 @@
+package com.telverix.telverix;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.android.billingclient.api.d;
+import com.telverix.telverix.data.bean.FlagHolder;
+import com.telverix.telverix.session.AppConfig;
+import com.telverix.telverix.session.ProductIds;
+import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.util.EventBus;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+
+/** Subscription tab: the catalogue's prices, a purchase flow that ends unpaid, a recorded purchase. */
+public class BillingTest extends AppTest {
+
+    @Test
+    public void theTabShowsThePricesAndBuyingEndsUnpaid() throws Exception {
+        MainActivity main = startApp();
+        settle();
+        main.findViewById(R.id.dDLV).performClick();
+        await(() -> StartTest.texts(main.findViewById(R.id.dchp), new ArrayList<>()).containsAll(List.of("$39.99", "$6.99")));
+        settle();
+        main.findViewById(R.id.dbxZ).performClick();
+        await(() -> api.received().stream().anyMatch(request -> request.contains("event=reportTripleTextsAlt")));
+        assertFalse(AppConfig.getInstance().isVip());
+    }
+
+    @Test
+    public void aRecordedPurchaseTurnsTheAppPaidAndTellsTheScreens() throws Exception {
+        MainActivity main = startApp();
+        settle();
+        main.findViewById(R.id.dDLV).performClick();
+        await(() -> StartTest.texts(main.findViewById(R.id.dchp), new ArrayList<>()).contains("$39.99"));
+        List<Object> heard = new ArrayList<>();
+        Subscription listener = EventBus.getInstance().toObservable().subscribe(heard::add);
+        try {
+            d.recordPurchase(ProductIds.YEARLY);
+            await(() -> heard.stream().anyMatch(event -> event instanceof FlagHolder));
+            assertTrue(AppConfig.getInstance().isVip());
+        } finally {
+            listener.unsubscribe();
+        }
+    }
+}
