@@ -15,6 +15,8 @@ import com.telverix.telverix.data.bean.ListEntry;
 import com.telverix.telverix.storage.ListRepository;
 import com.telverix.telverix.ui.activity.CastActivity;
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
+import com.telverix.telverix.ui.dialog.ConfirmDialog2;
+import com.telverix.telverix.ui.dialog.MessageDialog2;
 import com.telverix.telverix.ui.dialog.ItemEditDialog;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.ConfigManager;
@@ -92,6 +94,45 @@ public class SavedLinksTest extends AppTest {
         await(() -> ConfigManager.getInstance().getStringById(1468).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isShowing());
         assertEquals(0, laidOut(screen).getChildCount());
+    }
+
+    @Test
+    public void aTvThatDoesNotPlayOrDoesNotAnswerGetsItsDialogsAndARetry() throws Exception {
+        ListEntry saved = new ListEntry();
+        saved.lid = LINK;
+        saved.name = "News";
+        ListRepository.getInstance().save(saved);
+        CastActivity screen = open(startApp(), R.id.dDsI, CastActivity.class);
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
+        settle();
+        screen.findViewById(R.id.dCtd).performClick();
+        pickTv(ShadowDialog.getLatestDialog(), "Living Room TV");
+        RecyclerView list = laidOut(screen);
+        try {
+            tv.answerMedia(202);
+            list.getChildAt(0).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog2);
+
+            screen.findViewById(R.id.dCtd).performClick();
+            pickTv(ShadowDialog.getLatestDialog(), "Living Room TV");
+            tv.answerMedia(408);
+            long sent = mediaRequests();
+            settle();
+            list.getChildAt(0).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+            assertEquals(sent + 2, mediaRequests());
+            tv.answerMedia(200);
+            settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dcUo).performClick();
+            await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            assertEquals(CastPlayerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            tv.answerMedia(200);
+        }
+    }
+
+    private static long mediaRequests() {
+        return tv.received().stream().filter(request -> request.startsWith("POST /media")).count();
     }
 
     private void fill(Dialog dialog, String link, String name) {
