@@ -4,19 +4,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import standin.TvServer;
 
-/** Remote tab: pick a TV, pair an Android TV with its PIN, send keys. */
+/** Remote tab: pick a TV, pair an Android TV with its PIN, send keys and typed text. */
 public class RemoteTest extends AppTest {
 
     @Test
@@ -33,6 +39,15 @@ public class RemoteTest extends AppTest {
 
         main.findViewById(R.id.dDtQ).performClick();
         await(() -> androidTv.received().contains("POST //Back"));
+
+        settle();
+        main.findViewById(R.id.dCsv).performClick();
+        settle();
+        DialogFragment keyboard = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(KeyboardDialogFragment.class.getName());
+        EditText typing = findEditText(keyboard.getDialog().getWindow().getDecorView());
+        typing.append("hi");
+        typing.getText().delete(1, 2);
+        await(() -> androidTv.received().containsAll(List.of("POST //Lit_h", "POST //Lit_i", "POST //Backspace")));
     }
 
     @Test
@@ -65,6 +80,21 @@ public class RemoteTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.dAWg);
         list.getAdapter().notifyDataSetChanged();
         clickRowNamed(list, tvName);
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private AlertDialog awaitPairingDialog() throws Exception {
