@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,8 +22,10 @@ import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.OptionsActivity;
 import com.telverix.telverix.ui.activity.UserProfileActivity;
 import com.telverix.telverix.ui.activity.WebViewActivity2;
+import com.telverix.telverix.ui.dialog.AppShareDialog;
 import com.telverix.telverix.ui.dialog.FeedbackDialog;
 import com.telverix.telverix.ui.dialog.RateAndHelpDialog;
+import com.telverix.telverix.ui.dialog.ShareDialog;
 import com.telverix.telverix.ui.dialog.TermsDialog;
 import com.telverix.telverix.ui.fragment.AboutFragment;
 import com.telverix.telverix.ui.fragment.FeedbackFragment;
@@ -35,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Feedback, help topics, about, video info, terms, rating and the banner ad. */
+/** Feedback, help topics, about, video info, terms, rating, sharing and the banner ad. */
 public class OtherJobsTest extends AppTest {
 
     @Test
@@ -101,6 +104,30 @@ public class OtherJobsTest extends AppTest {
         terms.findViewById(R.id.ddJW).performClick();
         assertFalse(terms.isShowing());
         assertTrue(Prefs.getBoolean2(main, TermsDialog.dontShowAgainKey, false));
+    }
+
+    @Test
+    public void theRatingStorePageAndTheShareDialogsDoTheirJobs() throws Exception {
+        MainActivity main = startApp();
+        RateAndHelpDialog rate = new RateAndHelpDialog(main);
+        rate.show();
+        settle();
+        rate.findViewById(R.id.daxM).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith(main.getPackageName()));
+
+        ShareDialog share = new ShareDialog(main);
+        share.show();
+        settle();
+        share.findViewById(R.id.daSq).performClick();
+        assertTrue(main.getSystemService(ClipboardManager.class).hasPrimaryClip());
+
+        AppShareDialog handOff = new AppShareDialog(main);
+        handOff.show();
+        settle();
+        handOff.findViewById(R.id.dCye).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
