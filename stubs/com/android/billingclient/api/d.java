@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing (not served here), under the one-letter name the app calls:
 // BillingClient. It answers unpaid: it owns no purchase, its products come from the catalogue
 // billing/catalogue.json in stubs/, and a purchase flow ends cancelled by the user. Only a test's
-// own call to recordPurchase makes a purchase.
+// own call to recordPurchase makes a purchase; a test can also make the service unavailable or
+// the catalogue empty.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ public class d {
     private static final List<r> owned = new ArrayList<>();
     private static final List<d> clients = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
+    private static int setupCode;
+    private static boolean emptyCatalogue;
     private final v listener;
 
     private d(v listener) {
@@ -43,14 +46,26 @@ public class d {
         return purchase;
     }
 
-    /** For a test: forgets the purchases that recordPurchase made. */
-    public static void clearPurchases() {
+    /** For a test: forgets the purchases that recordPurchase made and answers normally again. */
+    public static void reset() {
         owned.clear();
+        setupCode = 0;
+        emptyCatalogue = false;
+    }
+
+    /** For a test: the service answers startConnection with this code (3: billing unavailable). */
+    public static void setupAnswers(int code) {
+        setupCode = code;
+    }
+
+    /** For a test: product queries find nothing. */
+    public static void emptyCatalogue() {
+        emptyCatalogue = true;
     }
 
     /** startConnection */
     public void q(f stateListener) {
-        main.post(() -> stateListener.b(new h(0)));
+        main.post(() -> stateListener.b(new h(setupCode)));
     }
 
     /** queryPurchasesAsync(String, ...) */
@@ -75,7 +90,7 @@ public class d {
     /** queryProductDetailsAsync: the catalogue's entries for the asked ids */
     public void j(w params, q detailsListener) {
         List<p> found = new ArrayList<>();
-        for (p product : catalogue()) {
+        for (p product : emptyCatalogue ? new ArrayList<p>() : catalogue()) {
             if (params.productIds.contains(product.productId)) {
                 found.add(product);
             }

@@ -82,7 +82,7 @@ public abstract class AppTest {
         SessionHolder.getInstance().setChromeCastConnected(false);
         StorageUtils.pendingPath = "";
         StorageUtils.connectedDevice = null;
-        d.clearPurchases();
+        d.reset();
         AppConfig.getInstance().setPaid(false);
         AppConfig.getInstance().setHasLegacy(false);
         // the double-click guard remembers the last test's clock, which starts over each test
@@ -102,7 +102,12 @@ public abstract class AppTest {
 
     /** Starts the app as a user does, at SplashActivity, and returns the MainActivity it reaches. */
     MainActivity startApp() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return startApp(new Intent());
+    }
+
+    /** Starts the app with the launch extras or deep link that another app hands it. */
+    MainActivity startApp(Intent launch) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }

@@ -3,6 +3,8 @@ package com.telverix.telverix;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.android.billingclient.api.d;
 import com.telverix.telverix.data.bean.FlagHolder;
 import com.telverix.telverix.session.AppConfig;
@@ -17,7 +19,7 @@ import java.util.List;
 
 import rx.Subscription;
 
-/** Subscription tab: the catalogue's prices, a purchase flow that ends unpaid, a recorded purchase. */
+/** Subscription tab: prices, an unpaid purchase flow, restore with the account details, a recorded purchase. */
 public class BillingTest extends AppTest {
 
     @Test
@@ -30,6 +32,35 @@ public class BillingTest extends AppTest {
         main.findViewById(R.id.dbxZ).performClick();
         await(() -> api.received().stream().anyMatch(request -> request.contains("event=reportTripleTextsAlt")));
         assertFalse(AppConfig.getInstance().isVip());
+    }
+
+    @Test
+    public void noPricesWhenBillingIsUnavailableOrTheCatalogueIsEmpty() throws Exception {
+        d.setupAnswers(3);
+        assertFalse(subscriptionTabTexts().stream().anyMatch(text -> text.contains("$")));
+        d.reset();
+        d.emptyCatalogue();
+        assertFalse(subscriptionTabTexts().stream().anyMatch(text -> text.contains("$")));
+    }
+
+    private List<String> subscriptionTabTexts() throws Exception {
+        MainActivity main = startApp();
+        settle();
+        main.findViewById(R.id.dDLV).performClick();
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        return StartTest.texts(main.findViewById(R.id.dchp), new ArrayList<>());
+    }
+
+    @Test
+    public void restoreShowsTheVerifiedContactAndTheAccountDetails() throws Exception {
+        // the launching app names the account; hidden extra keys coincide, so one extra carries it
+        MainActivity main = startApp(new Intent().putExtra("", "1001"));
+        settle();
+        main.findViewById(R.id.dDLV).performClick();
+        await(() -> StartTest.texts(main.findViewById(R.id.dchp), new ArrayList<>())
+                .containsAll(List.of("Text 1981 user@example.com", "Stand-in User", "Text 1972 user@example.com")));
     }
 
     @Test
