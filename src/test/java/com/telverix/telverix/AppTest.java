@@ -80,6 +80,7 @@ public abstract class AppTest {
         CastDeviceHolder.getInstance().reset();
         SessionHolder.getInstance().setNativeCastConnected(false);
         SessionHolder.getInstance().setChromeCastConnected(false);
+        SessionHolder.getInstance().castType = "";
         StorageUtils.pendingPath = "";
         StorageUtils.connectedDevice = null;
         d.reset();
