@@ -2,6 +2,7 @@ package com.telverix.telverix;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,9 +11,11 @@ import com.telverix.telverix.data.bean.FlagHolder;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.dialog.AutoCloseDialog;
 import com.telverix.telverix.util.EventBus;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +78,13 @@ public class BillingTest extends AppTest {
             d.recordPurchase(ProductIds.YEARLY);
             await(() -> heard.stream().anyMatch(event -> event instanceof FlagHolder));
             assertTrue(AppConfig.getInstance().isVip());
+            await(() -> ShadowDialog.getLatestDialog() instanceof AutoCloseDialog && ShadowDialog.getLatestDialog().isShowing());
+            // when the notice closes, the app hands the user back to the companion app named by the link info
+            await(() -> {
+                Intent started = shadowOf(main).getNextStartedActivity();
+                return started != null && Intent.ACTION_SEND.equals(started.getAction())
+                        && "com.telverix.companion".equals(started.getPackage());
+            });
         } finally {
             listener.unsubscribe();
         }
