@@ -104,6 +104,7 @@ public class AndroidRemoteTv {
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);
         conn.setRequestMethod("POST");
+        conn.setRequestProperty("Connection", "close");
         try {
             if (conn.getResponseCode() != 200) {
                 throw new Exception("TV answered " + conn.getResponseCode());

@@ -40,6 +40,8 @@ public class HttpConnection {
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);
         conn.setRequestMethod(method.name());
+        // a fresh connection each time: a POST on a kept-alive one that the TV has closed is lost
+        conn.setRequestProperty("Connection", "close");
         if (method == Method.POST) {
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
