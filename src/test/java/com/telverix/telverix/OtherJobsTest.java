@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.applovin.mediation.ads.MaxAdView;
+import com.connectsdk.device.ConnectableDevice;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
@@ -30,7 +31,6 @@ import com.telverix.telverix.ui.dialog.TermsDialog;
 import com.telverix.telverix.ui.fragment.AboutFragment;
 import com.telverix.telverix.ui.fragment.FeedbackFragment;
 import com.telverix.telverix.ui.fragment.VideoInfoFragment;
-import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.Prefs;
 import com.telverix.telverix.util.StorageUtils;
 
@@ -86,11 +86,14 @@ public class OtherJobsTest extends AppTest {
         assertEquals(WebViewActivity2.class.getName(), page.getComponent().getClassName());
         assertEquals(ProductIds.URL_FIRST, page.getStringExtra(WebViewActivity2.BUNDLE_URL));
 
-        StorageUtils.connectedDevice = CastDeviceHolder.getInstance().device;
         VideoInfoFragment video = show(main, new VideoInfoFragment());
         settle();
         video.getView().findViewById(R.id.dduO).performClick();
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+        StorageUtils.connectedDevice = new ConnectableDevice("Living Room TV", "Stand-in TV", "", "127.0.0.1", 18478);
+        settle();
+        video.getView().findViewById(R.id.dduO).performClick();
+        assertEquals(CastPlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         RateAndHelpDialog rate = new RateAndHelpDialog(main);
         rate.show();
