@@ -43,6 +43,9 @@ public class CastTest extends AppTest {
 
         CastPlayerActivity player = Robolectric.buildActivity(CastPlayerActivity.class, playerIntent).setup().get();
         await(() -> ((SeekBar) player.findViewById(R.id.daHD)).getMax() > 0);
+        assertEquals("10:00", ((TextView) player.findViewById(R.id.dBqi)).getText().toString());
+        // the remote tab's media bar follows the same cast
+        await(() -> "10:00".equals(((TextView) main.findViewById(R.id.dBqi)).getText().toString()));
         player.findViewById(R.id.daKe).performClick();
         await(() -> tv.state().equals("Paused"));
         SeekBar seekBar = player.findViewById(R.id.daHD);

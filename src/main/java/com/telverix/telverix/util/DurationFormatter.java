@@ -18,11 +18,11 @@ public class DurationFormatter {
         long secs = seconds % 60;
         
         if (days > 0) {
-            return StringFormatter.formatWithLocale(Locale.US, "", days, hours, minutes, secs);
+            return StringFormatter.formatWithLocale(Locale.US, "%d:%02d:%02d:%02d", days, hours, minutes, secs);
         } else if (hours > 0) {
-            return StringFormatter.formatWithLocale(Locale.US, "", hours, minutes, secs);
+            return StringFormatter.formatWithLocale(Locale.US, "%02d:%02d:%02d", hours, minutes, secs);
         } else {
-            return StringFormatter.formatWithLocale(Locale.US, "", minutes, secs);
+            return StringFormatter.formatWithLocale(Locale.US, "%02d:%02d", minutes, secs);
         }
     }
 }

@@ -168,7 +168,8 @@ public class CastPlayerActivity extends BaseActivity {
         movieName = getIntent().getStringExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         type = getIntent().getIntExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), 0);
         castBuyVar = getIntent().getBooleanExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}),false);
-        EventBus.getInstance().post(EncodedStrings.CAST_OPENED_EVENT);
+        SessionHolder.getInstance().isCasting = true;
+        EventBus.getInstance().post(EncodedStrings.CAST_SESSION_CHANGED);
         setCastBarStatus(0, StorageUtils.connectedDevice);
         if (type == -1) {
             showGuideStarDialog();
@@ -343,7 +344,8 @@ public class CastPlayerActivity extends BaseActivity {
                     }
                     mediaControl.stop(null);
                     StorageUtils.connectedDevice = null;
-                    EventBus.getInstance().post(EncodedStrings.CAST_STOPPED_EVENT);
+                    SessionHolder.getInstance().isCasting = false;
+                    EventBus.getInstance().post(EncodedStrings.CAST_STATUS_CHANGED);
                     if (handler != null && runnable != null) {
                         handler.removeCallbacks(runnable);
                     }
