@@ -1,12 +1,16 @@
 package com.telverix.telverix;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.EncodedStrings;
+import com.telverix.telverix.util.Prefs;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import standin.TvServer;
 
-/** Remote tab: pick a TV, pair an Android TV with its PIN, send keys and typed text. */
+/** Remote tab: pick or forget a TV, pair an Android TV with its PIN, send keys and typed text, its icon style and help. */
 public class RemoteTest extends AppTest {
 
     @Test
@@ -65,6 +72,28 @@ public class RemoteTest extends AppTest {
         pick(main, "Bedroom TV");
         awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> androidTv.received().contains("POST /atv/abort"));
+    }
+
+    @Test
+    public void theIconStyleKeepsItsChoiceTheHelpOpensAndForgettingShowsNoDevice() throws Exception {
+        MainActivity main = openRemoteTab();
+        pick(main, "Bedroom TV");
+        awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        boolean style = Prefs.getBoolean2(main, EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
+        main.findViewById(R.id.dcEN).performClick();
+        assertEquals(!style, Prefs.getBoolean2(main, EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true));
+
+        settle();
+        main.findViewById(R.id.dDxB).performClick();
+        PopupWindow help = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(help.isShowing());
+        assertNotNull(help.getContentView().findViewById(R.id.dbZH));
+
+        settle();
+        main.findViewById(R.id.dApz).performClick();
+        assertEquals(null, CastDeviceHolder.getInstance().device);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dbwq).getVisibility());
     }
 
     private MainActivity openRemoteTab() throws Exception {
