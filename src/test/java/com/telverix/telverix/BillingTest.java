@@ -11,6 +11,7 @@ import com.telverix.telverix.data.bean.FlagHolder;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.dialog.ActionDialog;
 import com.telverix.telverix.ui.dialog.AutoCloseDialog;
 import com.telverix.telverix.util.EventBus;
 
@@ -33,6 +34,18 @@ public class BillingTest extends AppTest {
         await(() -> StartTest.texts(main.findViewById(R.id.dchp), new ArrayList<>()).containsAll(List.of("$39.99", "$6.99")));
         settle();
         main.findViewById(R.id.dbxZ).performClick();
+        await(() -> api.received().stream().anyMatch(request -> request.contains("event=reportTripleTextsAlt")));
+        assertFalse(AppConfig.getInstance().isVip());
+    }
+
+    @Test
+    public void aHandedOverVideoWithNoFreeCastsLeftOffersAPlanWhoseFlowEndsUnpaid() throws Exception {
+        api.answer("cnt", "\"0\"");
+        // hidden extra keys coincide: one extra is the handed-over video, the user's token and the rest
+        startApp(new Intent().putExtra("", "http://127.0.0.1:18471/live.m3u8"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dCye).performClick();
         await(() -> api.received().stream().anyMatch(request -> request.contains("event=reportTripleTextsAlt")));
         assertFalse(AppConfig.getInstance().isVip());
     }
