@@ -25,6 +25,7 @@ public class TvServer extends NanoHTTPD {
 
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private volatile int mediaAnswer = 200;
+    private volatile int keyAnswer = 200;
     private String url = "";
     private String title = "";
     private String mimeType = "";
@@ -43,6 +44,11 @@ public class TvServer extends NanoHTTPD {
     /** The HTTP code that the TV answers to media: 200 plays it; 202 takes it without playing, 408 times out, others refuse. */
     public void answerMedia(int code) {
         mediaAnswer = code;
+    }
+
+    /** The HTTP code that the TV answers to Roku key presses and other requests it does not model. */
+    public void answerKeys(int code) {
+        keyAnswer = code;
     }
 
     /** Each request as "METHOD path?query body", the query's keys in order. */
@@ -119,6 +125,8 @@ public class TvServer extends NanoHTTPD {
                     pairing = false;
                 } else if (path.equals("/atv/key")) {
                     code = paired ? 200 : 401;
+                } else {
+                    code = keyAnswer;
                 }
             } catch (Exception e) {
                 code = 400;

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.dialog.ShareDialog;
 import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.EncodedStrings;
@@ -46,6 +47,13 @@ public class RemoteTest extends AppTest {
 
         main.findViewById(R.id.dDtQ).performClick();
         await(() -> androidTv.received().contains("POST //Back"));
+        androidTv.answerKeys(404);
+        try {
+            main.findViewById(R.id.dDtQ).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        } finally {
+            androidTv.answerKeys(200);
+        }
 
         settle();
         main.findViewById(R.id.dCsv).performClick();

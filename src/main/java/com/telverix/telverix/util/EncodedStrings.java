@@ -199,7 +199,5 @@ public interface EncodedStrings {
 
     String EVENT_LIST_BUY_DIALOG = "EVENT_LIST_BUY_DIALOG";
 
-    String SHOW_ROKU_ERROR = "SHOW_ROKU_ERROR";
-
     String LAUNCH_AD = "LAUNCH_AD";
 }

@@ -1127,7 +1127,7 @@ public class CastFragment extends BaseCastFragment {
                 linkDialog.show();
             } else {
 
-                EventBus.getInstance().post(EncodedStrings.SHOW_ROKU_ERROR);
+                EventBus.getInstance().post(EncodedStrings.SEARCH_ROKU_CHANNEL);
             }
 
 
