@@ -81,6 +81,7 @@ public abstract class AppTest {
         SessionHolder.getInstance().setNativeCastConnected(false);
         SessionHolder.getInstance().setChromeCastConnected(false);
         SessionHolder.getInstance().castType = "";
+        SessionHolder.getInstance().isCasting = false;
         StorageUtils.pendingPath = "";
         StorageUtils.connectedDevice = null;
         d.reset();

@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.dialog.ShareDialog;
 import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
+import com.telverix.telverix.ui.fragment.RemoteFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.Prefs;
+import com.telverix.telverix.util.StorageUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,10 @@ public class RemoteTest extends AppTest {
         settle();
         main.findViewById(R.id.ddjp).performClick();
         await(() -> androidTv.received().contains("POST /atv/key?code=KEYCODE_BACK&direction=SHORT"));
+        long connects = androidTv.received().stream().filter("POST /atv/connect"::equals).count();
+        settle();
+        main.findViewById(R.id.dbcE).performClick();
+        await(() -> androidTv.received().stream().filter("POST /atv/connect"::equals).count() == connects + 1);
 
         main.findViewById(R.id.dDtQ).performClick();
         await(() -> androidTv.received().contains("POST //Back"));
@@ -63,6 +69,20 @@ public class RemoteTest extends AppTest {
         typing.append("hi");
         typing.getText().delete(1, 2);
         await(() -> androidTv.received().containsAll(List.of("POST //Lit_h", "POST //Lit_i", "POST //Backspace")));
+    }
+
+    @Test
+    public void theCastButtonCastsThePendingMediaToThePickedTv() throws Exception {
+        MainActivity main = openRemoteTab();
+        pick(main, "Bedroom TV");
+        awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the media another app handed over, waiting to be cast
+        StorageUtils.pendingPath = LINK;
+        settle();
+        // the home tab has a view of the same id, so the remote tab's button is looked up in its page
+        main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
+                .findFirst().get().getView().findViewById(R.id.dBYW).performClick();
+        await(() -> LINK.equals(androidTv.mediaUrl()));
     }
 
     @Test

@@ -171,8 +171,6 @@ public interface EncodedStrings {
 
     String CAST_IN_PROGRESS = "CAST_IN_PROGRESS";
 
-    String START_ROKU_CAST = "START_ROKU_CAST";
-
     String CAST_STATUS_CHANGED = "CAST_STATUS_CHANGED";
 
     String CAST_SESSION_CHANGED = "CAST_SESSION_CHANGED";

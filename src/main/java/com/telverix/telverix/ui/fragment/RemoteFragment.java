@@ -211,7 +211,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 return;
             }
             CastDeviceHolder.getInstance().device = CastDeviceHolder.getInstance().device;
-            EventBus.getInstance().post(EncodedStrings.START_ROKU_CAST);
+            EventBus.getInstance().post(EncodedStrings.GOTO_ROKU_REMOTE_PAGE);
         }
     }
 
