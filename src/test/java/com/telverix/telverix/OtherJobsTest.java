@@ -36,6 +36,7 @@ import com.telverix.telverix.util.StorageUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Feedback, help topics, about, video info, terms, rating, sharing and the banner ad. */
@@ -134,11 +135,16 @@ public class OtherJobsTest extends AppTest {
     }
 
     @Test
-    public void theHomeTabPlacesABannerUnlessTheUserIsAdFree() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void theHomeTabPlacesABannerRemovedWithItUnlessTheUserIsAdFree() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        ViewGroup slot = main.findViewById(R.id.dAru);
+        ViewGroup slot = screen.get().findViewById(R.id.dAru);
         assertTrue(slot.getChildAt(0) instanceof MaxAdView);
+        for (int i = 0; i < 5; i++) {
+            settle();
+        }
+        screen.pause().stop().destroy();
+        assertEquals(0, slot.getChildCount());
 
         AppConfig.getInstance().setPaid(true);
         try {

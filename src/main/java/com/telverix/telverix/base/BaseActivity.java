@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -30,7 +29,6 @@ import rx.Subscription;
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected ProgressDialog progressDialog;
-    private Unbinder unbinder;
     private Subscription subscription;
     private TextView quickControlsView;
 
@@ -49,7 +47,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        // views stay bound after the screen goes: answers that arrive later may still set them
+        ButterKnife.bind(this);
         setViewText();
         subscription = subscribeEvents();
     }
@@ -96,7 +95,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        unbinder.unbind();
         super.onDestroy();
     }
 }

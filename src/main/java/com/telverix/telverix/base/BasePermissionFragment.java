@@ -10,14 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 页面基类：加载布局、绑定控件、设置文字，可见时加载数据
  */
 public abstract class BasePermissionFragment extends Fragment {
 
-    private Unbinder unbinder;
     private boolean loaded;
 
     protected abstract int getLayoutId();
@@ -35,7 +33,8 @@ public abstract class BasePermissionFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
+        // views stay bound after the page goes: answers that arrive later may still set them
+        ButterKnife.bind(this, view);
         setViewText();
     }
 
@@ -52,9 +51,5 @@ public abstract class BasePermissionFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         loaded = false;
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 }
