@@ -24,6 +24,7 @@ import com.telverix.telverix.ui.activity.OptionsActivity;
 import com.telverix.telverix.ui.activity.UserProfileActivity;
 import com.telverix.telverix.ui.activity.WebViewActivity2;
 import com.telverix.telverix.ui.dialog.AppShareDialog;
+import com.telverix.telverix.ui.dialog.ContactDialog;
 import com.telverix.telverix.ui.dialog.FeedbackDialog;
 import com.telverix.telverix.ui.dialog.RateAndHelpDialog;
 import com.telverix.telverix.ui.dialog.ShareDialog;
@@ -126,6 +127,13 @@ public class OtherJobsTest extends AppTest {
         settle();
         share.findViewById(R.id.daSq).performClick();
         assertTrue(main.getSystemService(ClipboardManager.class).hasPrimaryClip());
+
+        ContactDialog contact = new ContactDialog(main, 0);
+        contact.show();
+        settle();
+        contact.findViewById(R.id.dczL).performClick();
+        assertFalse(contact.isShowing());
+        await(() -> api.received().stream().anyMatch(request -> request.contains("event=reportItemWithTitle") && request.contains("v2=16")));
 
         AppShareDialog handOff = new AppShareDialog(main);
         handOff.show();
