@@ -4,6 +4,8 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ public class MaxAdView extends TextView {
     private MaxAdViewAdListener listener;
     private boolean autoRefresh = true;
     private final Runnable refresh = this::loadAd;
+    // not the view's own queue: an ad loads before it is attached to a window
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public MaxAdView(String adUnitId, Activity activity) {
         this(adUnitId, MaxAdFormat.BANNER, activity);
@@ -36,9 +40,9 @@ public class MaxAdView extends TextView {
     }
 
     public void loadAd() {
-        removeCallbacks(refresh);
+        main.removeCallbacks(refresh);
         setText("Ad");
-        post(() -> {
+        main.post(() -> {
             if (listener != null) {
                 MaxAd ad = new MaxAd(adUnitId);
                 listener.onAdLoaded(ad);
@@ -46,7 +50,7 @@ public class MaxAdView extends TextView {
             }
         });
         if (autoRefresh) {
-            postDelayed(refresh, REFRESH_MS);
+            main.postDelayed(refresh, REFRESH_MS);
         }
     }
 
@@ -56,7 +60,7 @@ public class MaxAdView extends TextView {
 
     public void stopAutoRefresh() {
         autoRefresh = false;
-        removeCallbacks(refresh);
+        main.removeCallbacks(refresh);
     }
 
     public void destroy() {

@@ -87,6 +87,7 @@ public abstract class AppTest {
         d.reset();
         AppConfig.getInstance().setPaid(false);
         AppConfig.getInstance().setHasLegacy(false);
+        AppConfig.getInstance().mrecShown = false;
         // the double-click guard remembers the last test's clock, which starts over each test
         Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);

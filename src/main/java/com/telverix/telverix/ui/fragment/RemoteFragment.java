@@ -1158,6 +1158,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         initChromeCastRemoteBtn();
 
         initRemoteData();
+        BannerAdManager.getInstance().loadMrec(getActivity());
     }
 
     @Override
