@@ -11,17 +11,25 @@ import com.connectsdk.etc.helper.HttpConnection;
 import com.telverix.telverix.R;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DiscoveryManager {
     private static DiscoveryManager instance;
 
-    private final String[] tvs;
+    private final List<ConnectableDevice> tvs = new ArrayList<>();
+    private final Set<ConnectableDevice> found = Collections.synchronizedSet(new HashSet<>());
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
 
     private DiscoveryManager(Context context) {
-        tvs = context.getResources().getStringArray(R.array.tvs);
+        for (String tv : context.getResources().getStringArray(R.array.tvs)) {
+            String[] parts = tv.split("\\|", -1);
+            tvs.add(new ConnectableDevice(parts[0], parts[1], parts[2], parts[3], Integer.parseInt(parts[4])));
+        }
     }
 
     public static synchronized void init(Context context) {
@@ -40,15 +48,15 @@ public class DiscoveryManager {
         listeners.remove(listener);
     }
 
+    /** Looks for the listed TVs; one that answers for the first time is added. Starting again looks again. */
     public void start() {
-        for (String tv : tvs) {
-            String[] parts = tv.split("\\|", -1);
-            ConnectableDevice device = new ConnectableDevice(parts[0], parts[1], parts[2], parts[3], Integer.parseInt(parts[4]));
+        for (ConnectableDevice device : tvs) {
             Util.runInBackground(() -> {
                 try {
-                    HttpConnection probe = HttpConnection.newInstance(URI.create("http://" + parts[3] + ":" + parts[4] + "/state"));
+                    HttpConnection probe = HttpConnection.newInstance(URI.create("http://" + device.getIpAddress() + ":"
+                            + device.getServices().iterator().next().getServiceDescription().getPort() + "/state"));
                     probe.execute();
-                    if (probe.getResponseCode() == 200) {
+                    if (probe.getResponseCode() == 200 && found.add(device)) {
                         Util.runOnUI(() -> {
                             for (DiscoveryManagerListener listener : listeners) {
                                 listener.onDeviceAdded(this, device);

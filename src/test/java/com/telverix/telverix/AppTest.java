@@ -76,7 +76,6 @@ public abstract class AppTest {
     public void startApi() throws Exception {
         api = new ApiServer(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
         // the app's singletons outlive a test in Robolectric's class loader
-        CastDeviceHolder.getInstance().devices.clear();
         CastDeviceHolder.getInstance().reset();
         SessionHolder.getInstance().setNativeCastConnected(false);
         SessionHolder.getInstance().setChromeCastConnected(false);
@@ -101,6 +100,8 @@ public abstract class AppTest {
     @After
     public void stopApi() {
         api.stop();
+        // emptied after a test, not before the next: the next app's discovery fills it before @Before runs
+        CastDeviceHolder.getInstance().devices.clear();
     }
 
     /** Starts the app as a user does, at SplashActivity, and returns the MainActivity it reaches. */

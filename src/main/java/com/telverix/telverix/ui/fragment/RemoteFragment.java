@@ -62,6 +62,7 @@ import com.telverix.telverix.util.ThreadUtils;
 import com.telverix.telverix.util.ToastUtils;
 import com.connectsdk.core.Util;
 import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.etc.helper.HttpConnection;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.capability.MediaControl;
@@ -1035,6 +1036,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimaction.setInterpolator(lin);
         refreshIcon.startAnimation(rotateAnimaction);
+        DiscoveryManager.getInstance().start();
     }
 
     private void updateCastStatus() {
