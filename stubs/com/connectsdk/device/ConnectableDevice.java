@@ -37,7 +37,6 @@ public class ConnectableDevice {
     private final int port;
     private final List<ConnectableDeviceListener> listeners = new CopyOnWriteArrayList<>();
     private final Control control = new Control();
-    private DeviceService.PairingType pairingType;
 
     public ConnectableDevice(String friendlyName, String modelName, String serviceName, String ipAddress, int port) {
         this.friendlyName = friendlyName;
@@ -68,7 +67,7 @@ public class ConnectableDevice {
     }
 
     public Collection<DeviceService> getServices() {
-        return Collections.singletonList(new DeviceService(serviceName, new ServiceDescription(ipAddress, port)));
+        return Collections.singletonList(new DeviceService(new ServiceDescription(ipAddress, port)));
     }
 
     public MediaControl getMediaControl() {
@@ -90,7 +89,7 @@ public class ConnectableDevice {
     }
 
     public void setPairingType(DeviceService.PairingType pairingType) {
-        this.pairingType = pairingType;
+        // the stand-in TV connects without pairing
     }
 
     /** Reaches the TV; its listeners hear that it is ready, or that it could not be reached. */

@@ -4,16 +4,10 @@ package com.connectsdk.service;
 import com.connectsdk.service.config.ServiceDescription;
 
 public class DeviceService {
-    private final String serviceName;
     private final ServiceDescription description;
 
-    public DeviceService(String serviceName, ServiceDescription description) {
-        this.serviceName = serviceName;
+    public DeviceService(ServiceDescription description) {
         this.description = description;
-    }
-
-    public String getServiceName() {
-        return serviceName;
     }
 
     public ServiceDescription getServiceDescription() {

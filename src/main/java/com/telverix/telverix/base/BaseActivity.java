@@ -18,7 +18,6 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.telverix.telverix.R;
-import com.telverix.telverix.ui.dialog.ProgressDialog;
 import com.telverix.telverix.util.chromecast.ChromecastControlsActivity;
 
 import rx.Subscription;
@@ -28,7 +27,6 @@ import rx.Subscription;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected ProgressDialog progressDialog;
     private Subscription subscription;
     private TextView quickControlsView;
 
@@ -84,10 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         setTitle(title);
     }
 
+    //页面不显示加载框（加载框在 BaseCastFragment），这里无需关闭
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override
