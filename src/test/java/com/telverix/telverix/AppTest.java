@@ -32,6 +32,7 @@ import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.ClickUtil;
+import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.StorageUtils;
 
@@ -41,6 +42,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 import standin.ApiServer;
 import standin.TvServer;
 
@@ -95,6 +98,10 @@ public abstract class AppTest {
         Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicksEnabled.setAccessible(true);
         clicksEnabled.setBoolean(null, true);
+        // and the event bus, to which earlier tests' screens stay subscribed, since Robolectric does not end them
+        Field bus = EventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(EventBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
     }
 
     @After

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxAdView;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.dialog.ShareDialog;
 import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
@@ -122,6 +123,18 @@ public class RemoteTest extends AppTest {
         main.findViewById(R.id.dApz).performClick();
         assertEquals(null, CastDeviceHolder.getInstance().device);
         assertEquals(View.VISIBLE, main.findViewById(R.id.dbwq).getVisibility());
+    }
+
+    @Test
+    public void theTabShowsTheSecondBannerAndTheMrecThatItsCloseButtonRemoves() throws Exception {
+        MainActivity main = openRemoteTab();
+        assertTrue(((ViewGroup) main.findViewById(R.id.dAru)).getChildAt(0) instanceof MaxAdView);
+        ViewGroup mrec = main.findViewById(R.id.dBeY);
+        await(() -> mrec.getChildAt(0) instanceof MaxAdView);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dDCe).getVisibility());
+        main.findViewById(R.id.ddGA).performClick();
+        assertEquals(0, mrec.getChildCount());
+        assertEquals(View.GONE, main.findViewById(R.id.dDCe).getVisibility());
     }
 
     private MainActivity openRemoteTab() throws Exception {
