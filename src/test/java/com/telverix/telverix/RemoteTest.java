@@ -17,12 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.dialog.AppInfoDialog;
+import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.ShareDialog;
 import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
 import com.telverix.telverix.ui.fragment.RemoteFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.EncodedStrings;
+import com.telverix.telverix.util.EventBus;
 import com.telverix.telverix.util.Prefs;
+import com.telverix.telverix.util.SessionHolder;
 import com.telverix.telverix.util.StorageUtils;
 
 import org.junit.Test;
@@ -73,7 +77,7 @@ public class RemoteTest extends AppTest {
     }
 
     @Test
-    public void theCastButtonCastsThePendingMediaToThePickedTv() throws Exception {
+    public void theCastButtonCastsThePendingMediaToThePickedTvAndThenOffersToDisconnect() throws Exception {
         MainActivity main = openRemoteTab();
         pick(main, "Bedroom TV");
         awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -81,9 +85,15 @@ public class RemoteTest extends AppTest {
         StorageUtils.pendingPath = LINK;
         settle();
         // the home tab has a view of the same id, so the remote tab's button is looked up in its page
-        main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
-                .findFirst().get().getView().findViewById(R.id.dBYW).performClick();
+        View castButton = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
+                .findFirst().get().getView().findViewById(R.id.dBYW);
+        castButton.performClick();
         await(() -> LINK.equals(androidTv.mediaUrl()));
+        // while a cast is on (the player screen marks it), the button offers to disconnect
+        SessionHolder.getInstance().isCasting = true;
+        settle();
+        castButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof DisconnectDialog);
     }
 
     @Test
@@ -123,6 +133,17 @@ public class RemoteTest extends AppTest {
         main.findViewById(R.id.dApz).performClick();
         assertEquals(null, CastDeviceHolder.getInstance().device);
         assertEquals(View.VISIBLE, main.findViewById(R.id.dbwq).getVisibility());
+    }
+
+    @Test
+    public void theChannelSearchAsksTheTvForTheAppAndShowsTheGuide() throws Exception {
+        MainActivity main = openRemoteTab();
+        pick(main, "Bedroom TV");
+        awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // posted by the home tab when a Roku of known id refuses a cast; that id's pref key coincides with an int's
+        EventBus.getInstance().post(EncodedStrings.SEARCH_ROKU_CHANNEL);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AppInfoDialog);
+        await(() -> androidTv.received().contains("POST //Telverix&Telverix"));
     }
 
     @Test

@@ -169,8 +169,6 @@ public interface EncodedStrings {
 
     String PICK_MEDIA = "PICK_MEDIA";
 
-    String CAST_IN_PROGRESS = "CAST_IN_PROGRESS";
-
     String CAST_STATUS_CHANGED = "CAST_STATUS_CHANGED";
 
     String CAST_SESSION_CHANGED = "CAST_SESSION_CHANGED";

@@ -208,7 +208,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
             EventBus.getInstance().post(EncodedStrings.PICK_MEDIA);
         } else {
             if (SessionHolder.getInstance().isCasting) {
-                EventBus.getInstance().post(EncodedStrings.CAST_IN_PROGRESS);
+                EventBus.getInstance().post(EncodedStrings.SHOW_SELECT_DISCONNECT_DIALOG);
                 return;
             }
             CastDeviceHolder.getInstance().device = CastDeviceHolder.getInstance().device;
