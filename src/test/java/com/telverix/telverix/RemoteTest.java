@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.TvServer;
@@ -51,6 +54,15 @@ public class RemoteTest extends AppTest {
         settle();
         main.findViewById(R.id.ddjp).performClick();
         await(() -> androidTv.received().contains("POST /atv/key?code=KEYCODE_BACK&direction=SHORT"));
+        // the d-pad repeats its key while held, and stops when let go
+        View up = main.findViewById(R.id.dCho);
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(() -> upKeys() == 3);
+        settle();
+        Thread.sleep(500);
+        assertEquals(3, upKeys());
         long connects = androidTv.received().stream().filter("POST /atv/connect"::equals).count();
         settle();
         main.findViewById(R.id.dbcE).performClick();
@@ -156,6 +168,10 @@ public class RemoteTest extends AppTest {
         main.findViewById(R.id.ddGA).performClick();
         assertEquals(0, mrec.getChildCount());
         assertEquals(View.GONE, main.findViewById(R.id.dDCe).getVisibility());
+    }
+
+    private static long upKeys() {
+        return androidTv.received().stream().filter("POST /atv/key?code=KEYCODE_DPAD_UP&direction=SHORT"::equals).count();
     }
 
     private MainActivity openRemoteTab() throws Exception {
