@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.LinkDialog;
+import com.telverix.telverix.ui.fragment.RemoteFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.SessionHolder;
 
@@ -46,13 +48,11 @@ public class CastTest extends AppTest {
         assertEquals("10:00", ((TextView) player.findViewById(R.id.dBqi)).getText().toString());
         // the remote tab's media bar follows the same cast
         await(() -> "10:00".equals(((TextView) main.findViewById(R.id.dBqi)).getText().toString()));
-        player.findViewById(R.id.daKe).performClick();
-        await(() -> tv.state().equals("Paused"));
-        SeekBar seekBar = player.findViewById(R.id.daHD);
-        seekBar.setProgress(120000);
-        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
-        await(() -> tv.received().contains("POST /control/seek?position=120000"));
+        playPauseAndSeek(player.getWindow().getDecorView(), "Paused", 120000);
         player.finish();
+        // the remote tab's bar plays and seeks it too (the home tab has views of the same ids)
+        playPauseAndSeek(main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
+                .findFirst().get().getView(), "Playing", 240000);
 
         settle();
         main.findViewById(R.id.dDzW).performClick();
@@ -87,6 +87,16 @@ public class CastTest extends AppTest {
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals("Text 1508", ((TextView) offline.findViewById(R.id.ddWZ)).getText().toString());
+    }
+
+    /** Clicks the media bar's play/pause, which brings the TV to that state, then seeks to that position. */
+    private void playPauseAndSeek(View bar, String state, int position) throws InterruptedException {
+        bar.findViewById(R.id.daKe).performClick();
+        await(() -> tv.state().equals(state));
+        SeekBar seekBar = bar.findViewById(R.id.daHD);
+        seekBar.setProgress(position);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        await(() -> tv.received().contains("POST /control/seek?position=" + position));
     }
 
     /** Types the link on the home tab, opens the device picker and picks the TV of that name. */
