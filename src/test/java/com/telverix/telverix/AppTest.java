@@ -30,6 +30,7 @@ import com.android.billingclient.api.d;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.SplashActivity;
+import com.telverix.telverix.ui.fragment.RemoteFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.ClickUtil;
 import com.telverix.telverix.util.EventBus;
@@ -130,6 +131,12 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The remote tab's page, where views are looked up that the home tab has under the same ids. */
+    static View remotePage(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
+                .findFirst().get().getView();
     }
 
     /** Picks the TV of that name in the device picker's list. */

@@ -19,7 +19,6 @@ import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.LinkDialog;
-import com.telverix.telverix.ui.fragment.RemoteFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.SessionHolder;
 
@@ -50,9 +49,8 @@ public class CastTest extends AppTest {
         await(() -> "10:00".equals(((TextView) main.findViewById(R.id.dBqi)).getText().toString()));
         playPauseAndSeek(player.getWindow().getDecorView(), "Paused", 120000);
         player.finish();
-        // the remote tab's bar plays and seeks it too (the home tab has views of the same ids)
-        playPauseAndSeek(main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
-                .findFirst().get().getView(), "Playing", 240000);
+        // the remote tab's bar plays and seeks it too
+        playPauseAndSeek(remotePage(main), "Playing", 240000);
 
         settle();
         main.findViewById(R.id.dDzW).performClick();

@@ -23,7 +23,6 @@ import com.telverix.telverix.ui.dialog.AppInfoDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.ShareDialog;
 import com.telverix.telverix.ui.fragment.KeyboardDialogFragment;
-import com.telverix.telverix.ui.fragment.RemoteFragment;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.EventBus;
@@ -42,6 +41,7 @@ import standin.TvServer;
 
 /** Remote tab: pick or forget a TV, pair an Android TV with its PIN, send keys and typed text, its icon style and help. */
 public class RemoteTest extends AppTest {
+    private static final String DPAD_UP = "POST /atv/key?code=KEYCODE_DPAD_UP&direction=SHORT";
 
     @Test
     public void anAndroidTvPairsWithItsPinAndTakesKeys() throws Exception {
@@ -59,14 +59,14 @@ public class RemoteTest extends AppTest {
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        await(() -> upKeys() == 3);
+        await(() -> timesReceived(DPAD_UP) == 3);
         settle();
         Thread.sleep(500);
-        assertEquals(3, upKeys());
-        long connects = androidTv.received().stream().filter("POST /atv/connect"::equals).count();
+        assertEquals(3, timesReceived(DPAD_UP));
+        long connects = timesReceived("POST /atv/connect");
         settle();
         main.findViewById(R.id.dbcE).performClick();
-        await(() -> androidTv.received().stream().filter("POST /atv/connect"::equals).count() == connects + 1);
+        await(() -> timesReceived("POST /atv/connect") == connects + 1);
 
         main.findViewById(R.id.dDtQ).performClick();
         await(() -> androidTv.received().contains("POST //Back"));
@@ -96,9 +96,7 @@ public class RemoteTest extends AppTest {
         // the media another app handed over, waiting to be cast
         StorageUtils.pendingPath = LINK;
         settle();
-        // the home tab has a view of the same id, so the remote tab's button is looked up in its page
-        View castButton = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
-                .findFirst().get().getView().findViewById(R.id.dBYW);
+        View castButton = remotePage(main).findViewById(R.id.dBYW);
         castButton.performClick();
         await(() -> LINK.equals(androidTv.mediaUrl()));
         // while a cast is on (the player screen marks it), the button offers to disconnect
@@ -170,8 +168,9 @@ public class RemoteTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.dDCe).getVisibility());
     }
 
-    private static long upKeys() {
-        return androidTv.received().stream().filter("POST /atv/key?code=KEYCODE_DPAD_UP&direction=SHORT"::equals).count();
+    /** How often the Android TV received that request. */
+    private static long timesReceived(String request) {
+        return androidTv.received().stream().filter(request::equals).count();
     }
 
     private MainActivity openRemoteTab() throws Exception {
