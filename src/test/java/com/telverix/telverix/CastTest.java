@@ -1,19 +1,25 @@
 package com.telverix.telverix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 
+import com.telverix.telverix.service.WebServerService;
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
@@ -25,7 +31,16 @@ import com.telverix.telverix.util.SessionHolder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.URL;
+import java.nio.file.Files;
 
 /** Home tab: find the TV, connect, cast a typed link, control it from the player, disconnect. */
 public class CastTest extends AppTest {
@@ -62,6 +77,43 @@ public class CastTest extends AppTest {
         settle();
         assertFalse(SessionHolder.getInstance().nativeCastConnected);
         assertEquals(null, CastDeviceHolder.getInstance().device);
+    }
+
+    @Test
+    public void aPickedPhoneFileIsServedFromThisMachineToTheTv() throws Exception {
+        // the host's network: the phone's Wi-Fi address is this machine
+        WifiInfo network = ShadowWifiInfo.newInstance();
+        shadowOf(network).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(network);
+        File video = File.createTempFile("holiday", ".mp4");
+        byte[] bytes = {0, 1, 2, 3, 4, 5};
+        Files.write(video.toPath(), bytes);
+        MainActivity main = startApp();
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
+        castTypedLink(main, "Living Room TV");
+        Dialog firstPicker = ShadowDialog.getLatestDialog();
+        await(() -> LINK.equals(tv.mediaUrl()));
+        ((EditText) main.findViewById(R.id.dbVc)).setText("");
+
+        settle();
+        main.findViewById(R.id.daPu).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        // the picker is another program: the host answers it with the file
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        ServiceController<WebServerService> server = Robolectric.buildService(WebServerService.class,
+                shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            await(() -> ShadowDialog.getLatestDialog() != firstPicker && ShadowDialog.getLatestDialog() instanceof DeviceListDialog);
+            pickTv(ShadowDialog.getLatestDialog(), "Living Room TV");
+            String url = "http://127.0.0.1:18472" + video.getAbsolutePath();
+            await(() -> url.equals(tv.mediaUrl()));
+            try (InputStream served = new URL(url).openStream()) {
+                assertArrayEquals(bytes, served.readAllBytes());
+            }
+        } finally {
+            server.destroy();
+        }
     }
 
     @Test

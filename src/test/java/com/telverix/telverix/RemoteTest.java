@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,14 +90,19 @@ public class RemoteTest extends AppTest {
     }
 
     @Test
-    public void theCastButtonCastsThePendingMediaToThePickedTvAndThenOffersToDisconnect() throws Exception {
+    public void theCastButtonPicksAFileThenCastsThePendingMediaToThePickedTvAndThenOffersToDisconnect() throws Exception {
         MainActivity main = openRemoteTab();
         pick(main, "Bedroom TV");
         awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        View castButton = remotePage(main).findViewById(R.id.dBYW);
+        // with nothing pending, it opens the file picker
+        castButton.performClick();
+        settle();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         // the media another app handed over, waiting to be cast
         StorageUtils.pendingPath = LINK;
         settle();
-        View castButton = remotePage(main).findViewById(R.id.dBYW);
         castButton.performClick();
         await(() -> LINK.equals(androidTv.mediaUrl()));
         // while a cast is on (the player screen marks it), the button offers to disconnect

@@ -1,6 +1,8 @@
-// Stand-in for tinyhttpd's SimpleWebServer (not served here): it hands on to nanohttpd-webserver's
-// SimpleWebServer, serving the files of a folder over HTTP. Arguments as on tinyhttpd's command
-// line: -h host, -p port, -d folder.
+// Stand-in for tinyhttpd's SimpleWebServer (not served here), written from its one caller, WebServerService: it
+// serves a folder over HTTP through nanohttpd-webserver's SimpleWebServer. The caller's option names are hidden, so
+// runServer takes its arguments by position, {option, host, folder, option, port}. It listens on 127.0.0.1, as every
+// server here listens on this machine, serves the folder from the file system's root (the caller's is empty: a file is
+// asked for by its absolute path), and blocks until stopServer, since an IntentService ends once onHandleIntent returns.
 package io.github.dkbai.tinyhttpd.nanohttpd.webserver;
 
 import java.io.File;
@@ -9,28 +11,22 @@ import java.io.IOException;
 public class SimpleWebServer {
     private static fi.iki.elonen.SimpleWebServer server;
 
-    public static synchronized void runServer(String[] args) throws IOException {
-        String host = "127.0.0.1";
-        int port = 8080;
-        String folder = ".";
-        for (int i = 0; i + 1 < args.length; i++) {
-            if ("-h".equals(args[i])) {
-                host = args[++i];
-            } else if ("-p".equals(args[i])) {
-                port = Integer.parseInt(args[++i]);
-            } else if ("-d".equals(args[i])) {
-                folder = args[++i];
-            }
-        }
+    public static synchronized void runServer(String[] args) throws IOException, InterruptedException {
         stopServer();
-        server = new fi.iki.elonen.SimpleWebServer(host, port, new File(folder), true);
-        server.start();
+        fi.iki.elonen.SimpleWebServer started = new fi.iki.elonen.SimpleWebServer("127.0.0.1",
+                Integer.parseInt(args[4]), new File("/", args[2]), true);
+        started.start();
+        server = started;
+        while (server == started) {
+            SimpleWebServer.class.wait();
+        }
     }
 
     public static synchronized void stopServer() {
         if (server != null) {
             server.stop();
             server = null;
+            SimpleWebServer.class.notifyAll();
         }
     }
 }
