@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.d;
+import com.google.android.gms.cast.framework.CastContext;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.SplashActivity;
@@ -48,21 +50,23 @@ import rx.subjects.SerializedSubject;
 import standin.ApiServer;
 import standin.TvServer;
 
-/** Runs the app under Robolectric with the API stand-in on this machine. */
+/** Runs the app under Robolectric with the API stand-in, the TVs and the Chromecast on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     /** A stream on this machine's web server, for links to cast. */
     static final String LINK = "http://127.0.0.1:18471/live.m3u8";
     static TvServer tv;
     static TvServer androidTv;
+    static TvServer chromecast;
     private static SimpleWebServer streams;
     protected ApiServer api;
 
-    /** The TVs of the setting tvs, on before the app starts so that discovery finds them, and a stream host. */
+    /** The TVs of the setting tvs, on before the app starts so that discovery finds them, the Chromecast, and a stream host. */
     @BeforeClass
     public static void startHosts() throws Exception {
         tv = new TvServer(18478);
         androidTv = new TvServer(18479);
+        chromecast = new TvServer(18477);
         File folder = Files.createTempDirectory("streams").toFile();
         Files.writeString(new File(folder, "live.m3u8").toPath(), "#EXTM3U\n");
         streams = new SimpleWebServer("127.0.0.1", 18471, folder, true);
@@ -73,6 +77,7 @@ public abstract class AppTest {
     public static void stopHosts() {
         tv.stop();
         androidTv.stop();
+        chromecast.stop();
         streams.stop();
     }
 
@@ -82,6 +87,7 @@ public abstract class AppTest {
         // the app's singletons outlive a test in Robolectric's class loader
         CastDeviceHolder.getInstance().reset();
         SessionHolder.getInstance().setNativeCastConnected(false);
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
         SessionHolder.getInstance().setChromeCastConnected(false);
         SessionHolder.getInstance().castType = "";
         SessionHolder.getInstance().isCasting = false;
@@ -103,6 +109,10 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         bus.set(EventBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
+        // and androidx's media router, whose framework router Robolectric makes anew each test
+        Field router = MediaRouter.class.getDeclaredField("sGlobal");
+        router.setAccessible(true);
+        router.set(null, null);
     }
 
     @After

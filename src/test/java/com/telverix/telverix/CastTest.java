@@ -92,7 +92,8 @@ public class CastTest extends AppTest {
         await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
         castTypedLink(main, "Living Room TV");
         Dialog firstPicker = ShadowDialog.getLatestDialog();
-        await(() -> LINK.equals(tv.mediaUrl()));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(CastPlayerActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         ((EditText) main.findViewById(R.id.dbVc)).setText("");
 
         settle();
@@ -114,6 +115,17 @@ public class CastTest extends AppTest {
         } finally {
             server.destroy();
         }
+    }
+
+    @Test
+    public void theCastButtonStartsAChromecastSessionThatTheHomeTabShows() throws Exception {
+        MainActivity main = startApp();
+        settle();
+        main.findViewById(R.id.daQy).performClick();
+        await(() -> SessionHolder.getInstance().chromeCastConnected);
+        assertTrue(chromecast.received().contains("GET /state"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dDJy).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.dBYW).getVisibility());
     }
 
     @Test

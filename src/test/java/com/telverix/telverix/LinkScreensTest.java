@@ -14,12 +14,14 @@ import com.telverix.telverix.ui.activity.MainMenuActivity;
 import com.telverix.telverix.ui.activity.UserProfileActivity;
 import com.telverix.telverix.ui.activity.WebViewActivity;
 import com.telverix.telverix.util.CastDeviceHolder;
+import com.telverix.telverix.util.SessionHolder;
+import com.telverix.telverix.util.chromecast.ChromecastControlsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CastActivity2 casts a typed link; the menu opens its pages; WebViewActivity loads its page. */
+/** CastActivity2 casts a typed link to the TV or the Chromecast; the menu opens its pages; WebViewActivity loads its page. */
 public class LinkScreensTest extends AppTest {
 
     @Test
@@ -35,6 +37,20 @@ public class LinkScreensTest extends AppTest {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LINK, tv.mediaUrl());
         assertEquals(CastPlayerActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTypedLinkPlaysOnTheChromecast() throws Exception {
+        CastActivity2 screen = open(startApp(), R.id.dbFL, CastActivity2.class);
+        screen.findViewById(R.id.daQy).performClick();
+        await(() -> SessionHolder.getInstance().chromeCastConnected);
+        ((EditText) screen.findViewById(R.id.daDJ)).setText(LINK);
+        settle();
+        screen.findViewById(R.id.dCQJ).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LINK, chromecast.mediaUrl());
+        assertEquals("Playing", chromecast.state());
+        assertEquals(ChromecastControlsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

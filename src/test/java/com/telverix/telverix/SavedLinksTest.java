@@ -1,10 +1,13 @@
 package com.telverix.telverix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,11 +18,14 @@ import com.telverix.telverix.data.bean.ListEntry;
 import com.telverix.telverix.storage.ListRepository;
 import com.telverix.telverix.ui.activity.CastActivity;
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
+import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.dialog.ConfirmDialog2;
 import com.telverix.telverix.ui.dialog.MessageDialog2;
 import com.telverix.telverix.ui.dialog.ItemEditDialog;
 import com.telverix.telverix.util.CastDeviceHolder;
 import com.telverix.telverix.util.ConfigManager;
+import com.telverix.telverix.util.SessionHolder;
+import com.telverix.telverix.util.chromecast.ChromecastControlsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CastActivity: saved links kept in SQLite, added, edited, deleted and cast to the TV. */
+/** CastActivity: saved links kept in SQLite, added, edited, deleted and cast to the TV or the Chromecast. */
 public class SavedLinksTest extends AppTest {
     /** The database helper outlives a test in Robolectric's class loader: start each test with no links. */
     @Before
@@ -98,10 +104,7 @@ public class SavedLinksTest extends AppTest {
 
     @Test
     public void aTvThatDoesNotPlayOrDoesNotAnswerGetsItsDialogsAndARetry() throws Exception {
-        ListEntry saved = new ListEntry();
-        saved.lid = LINK;
-        saved.name = "News";
-        ListRepository.getInstance().save(saved);
+        saveNews();
         CastActivity screen = open(startApp(), R.id.dDsI, CastActivity.class);
         await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
         settle();
@@ -129,6 +132,37 @@ public class SavedLinksTest extends AppTest {
         } finally {
             tv.answerMedia(200);
         }
+    }
+
+    @Test
+    public void aSavedLinkPlaysOnTheChromecastUnderItsNameUntilItsControlsStop() throws Exception {
+        saveNews();
+        MainActivity main = startApp();
+        CastActivity screen = open(main, R.id.dDsI, CastActivity.class);
+        screen.findViewById(R.id.daQy).performClick();
+        await(() -> SessionHolder.getInstance().chromeCastConnected);
+        settle();
+        laidOut(screen).getChildAt(0).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LINK, chromecast.mediaUrl());
+        assertEquals("Playing", chromecast.state());
+
+        Intent controls = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChromecastControlsActivity.class.getName(), controls.getComponent().getClassName());
+        ChromecastControlsActivity controlsScreen = Robolectric.buildActivity(ChromecastControlsActivity.class, controls).setup().get();
+        assertEquals("News", ((TextView) controlsScreen.findViewById(R.id.castMediaTitle)).getText().toString());
+        controlsScreen.findViewById(R.id.castStop).performClick();
+        settle();
+        assertFalse(SessionHolder.getInstance().chromeCastConnected);
+        assertEquals(View.GONE, main.findViewById(R.id.dDJy).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dBYW).getVisibility());
+    }
+
+    private static void saveNews() {
+        ListEntry saved = new ListEntry();
+        saved.lid = LINK;
+        saved.name = "News";
+        ListRepository.getInstance().save(saved);
     }
 
     private static long mediaRequests() {

@@ -68,6 +68,12 @@ import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import java.util.List;
 import java.util.Locale;
@@ -250,6 +256,7 @@ public class CastFragment extends BaseCastFragment {
 
     private boolean castBuyVar = false;                         // 投屏购买标志
     private boolean isMNetCast;                                 // 网络URL直接投屏模式
+    private CastStateListener castStateListener;                // ChromeCast连接状态监听器
 
     // 原生投屏连接监听器
     private ConnectableDeviceListener deviceListener = new ConnectableDeviceListener() {
@@ -362,6 +369,25 @@ public class CastFragment extends BaseCastFragment {
     private void initView() {
         appNameText.setText(ResourceUtils.getString3(R.string.app_name));
         clearLastStatus();
+        initChromecast();
+    }
+
+    // 有 Google Play services 时设置 ChromeCast 入口，并显示会话的连接状态
+    private void initChromecast() {
+        try {
+            if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(getActivity())
+                    == ConnectionResult.SUCCESS) {
+                CastButtonFactory.setUpMediaRouteButton(getActivity().getApplicationContext(), mediaRouteButton);
+                castStateListener = new CastStateListener() {
+                    @Override
+                    public void onCastStateChanged(int state) {
+                        showChromeCastConnState(state == CastState.CONNECTED);
+                    }
+                };
+                CastContext.getSharedInstance(getActivity()).addCastStateListener(castStateListener);
+            }
+        } catch (Exception ex) {
+        }
     }
 
 
@@ -957,6 +983,9 @@ public class CastFragment extends BaseCastFragment {
         super.onDestroy();
 
         BannerAdManager.getInstance().destroyBanner();
+        if (castStateListener != null) {
+            CastContext.getSharedInstance(App.getAppContext()).removeCastStateListener(castStateListener);
+        }
 
     }
 
