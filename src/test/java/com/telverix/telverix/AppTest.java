@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.billingclient.api.d;
 import com.google.android.gms.cast.framework.CastContext;
 import com.telverix.telverix.session.AppConfig;
+import com.telverix.telverix.session.ProductIds;
 import com.telverix.telverix.ui.activity.MainActivity;
 import com.telverix.telverix.ui.activity.SplashActivity;
 import com.telverix.telverix.ui.fragment.RemoteFragment;
@@ -132,6 +133,12 @@ public abstract class AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** The user buys a plan, which only a test's own call records: the app hears it and turns paid. */
+    void buyAPlan() throws InterruptedException {
+        d.recordPurchase(ProductIds.YEARLY);
+        await(() -> AppConfig.getInstance().isVip());
     }
 
     /** Clicks a view of the home tab and opens the screen that it starts. */

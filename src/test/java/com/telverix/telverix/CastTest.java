@@ -126,6 +126,22 @@ public class CastTest extends AppTest {
         assertTrue(chromecast.received().contains("GET /state"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.dDJy).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.dBYW).getVisibility());
+        // a video handed over while only the Chromecast is connected plays there
+        buyAPlan();
+        startApp(new Intent().putExtra("", LINK));
+        await(() -> LINK.equals(chromecast.mediaUrl()));
+    }
+
+    @Test
+    public void aHandedOverVideoPlaysOnThePickedTv() throws Exception {
+        startApp();
+        buyAPlan();
+        // hidden extra keys coincide, so the handed-over cast type is the link: none of the three typed ones
+        startApp(new Intent().putExtra("", LINK));
+        await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
+        await(() -> ShadowDialog.getLatestDialog() instanceof DeviceListDialog);
+        pickTv(ShadowDialog.getLatestDialog(), "Living Room TV");
+        await(() -> LINK.equals(tv.mediaUrl()));
     }
 
     @Test

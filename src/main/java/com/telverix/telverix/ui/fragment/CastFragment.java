@@ -68,6 +68,8 @@ import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
@@ -1008,7 +1010,17 @@ public class CastFragment extends BaseCastFragment {
      * @param subUrl 投屏类型
      */
     public void playChromeCast(String netUrl, String subUrl) {
-
+        if (!SessionHolder.getInstance().nativeCastConnected && SessionHolder.getInstance().chromeCastConnected) {
+            // 只连接了 ChromeCast：在其会话中加载
+            MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            mediaMetadata.putString(MediaMetadata.KEY_TITLE, SessionHolder.getInstance().getTitle());
+            CastContext.getSharedInstance(App.getAppContext()).getSessionManager().getCurrentCastSession().getRemoteMediaClient()
+                    .load(new MediaLoadRequestData.Builder().setMediaInfo(new com.google.android.gms.cast.MediaInfo.Builder(netUrl)
+                            .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
+                            .setContentType(ConfigManager.xorDecode(new byte[]{}, new byte[]{})).setMetadata(mediaMetadata).build())
+                            .setAutoplay(true).setCurrentTime(0).build());
+            return;
+        }
         nvtiveCastLoadMedia(netUrl, subUrl);
     }
 
@@ -1283,8 +1295,8 @@ public class CastFragment extends BaseCastFragment {
             if (connectableDevice != null) {
 
                 if (connectableDevice.getCapability(MediaPlayer.class) != null) {
-                    if (TextUtils.equals(StorageUtils.dataSuffix, subUrl) || TextUtils.equals(StorageUtils.logDirName, subUrl) || TextUtils.equals(StorageUtils.imageDirName, subUrl)) {
-                        if (sub == null) {
+                        // 字幕只随这三种类型投出，其他类型投出不带字幕的同一链接
+                        if (sub == null || !(TextUtils.equals(StorageUtils.dataSuffix, subUrl) || TextUtils.equals(StorageUtils.logDirName, subUrl) || TextUtils.equals(StorageUtils.imageDirName, subUrl))) {
                             mediaInfo = new MediaInfo.Builder(url, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                                     .setTitle(title)
                                     .setDescription(title)
@@ -1299,9 +1311,6 @@ public class CastFragment extends BaseCastFragment {
                                     .setRokuId(SessionHolder.getInstance().getRokuId())
                                     .build();
                         }
-
-
-                    }
 
                     playMedia(mediaInfo, connectableDevice, url, false);
 
