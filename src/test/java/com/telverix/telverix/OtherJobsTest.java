@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,6 +33,7 @@ import com.telverix.telverix.ui.dialog.TermsDialog;
 import com.telverix.telverix.ui.fragment.AboutFragment;
 import com.telverix.telverix.ui.fragment.FeedbackFragment;
 import com.telverix.telverix.ui.fragment.VideoInfoFragment;
+import com.telverix.telverix.util.EncodedStrings;
 import com.telverix.telverix.util.Prefs;
 import com.telverix.telverix.util.StorageUtils;
 
@@ -39,13 +41,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Feedback, help topics, about, video info, terms, rating, sharing and the banner ad. */
 public class OtherJobsTest extends AppTest {
 
     @Test
     public void feedbackReachesTheApiAndAnEmptyTextSendsNothing() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startApp();
         FeedbackFragment form = show(main, new FeedbackFragment());
         settle();
         form.getView().findViewById(R.id.dAul).performClick();
@@ -55,7 +58,13 @@ public class OtherJobsTest extends AppTest {
         ((EditText) form.getView().findViewById(R.id.ddaB)).setText("me@example.com");
         settle();
         form.getView().findViewById(R.id.dAul).performClick();
-        await(() -> api.received().stream().anyMatch(body -> body.contains("The remote lags") && body.contains("me@example.com")));
+        // edited before the answer comes: the sent text is the one remembered, so the edit can be sent too
+        ((EditText) form.getView().findViewById(R.id.dcKc)).setText("The remote lags a lot");
+        await(() -> "Text 1467".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api.received().stream().anyMatch(body -> body.contains("The remote lags") && body.contains("me@example.com")));
+        settle();
+        form.getView().findViewById(R.id.dAul).performClick();
+        await(() -> api.received().stream().anyMatch(body -> body.contains("The remote lags a lot")));
 
         FeedbackDialog dialog = new FeedbackDialog(main);
         dialog.show();
@@ -128,8 +137,11 @@ public class OtherJobsTest extends AppTest {
         share.findViewById(R.id.daSq).performClick();
         assertTrue(main.getSystemService(ClipboardManager.class).hasPrimaryClip());
 
+        // a stored contact with no "@" shows as the name
+        Prefs.putString2(main, EncodedStrings.encodedString59, "Support desk");
         ContactDialog contact = new ContactDialog(main, 0);
         contact.show();
+        assertEquals("Support desk", ((TextView) contact.findViewById(R.id.ddFG)).getText().toString());
         settle();
         contact.findViewById(R.id.dczL).performClick();
         assertFalse(contact.isShowing());
@@ -139,7 +151,9 @@ public class OtherJobsTest extends AppTest {
         handOff.show();
         settle();
         handOff.findViewById(R.id.dCye).performClick();
-        assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().getAction());
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("Telverix", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

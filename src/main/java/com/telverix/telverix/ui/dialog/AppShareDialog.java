@@ -148,6 +148,7 @@ public class AppShareDialog extends BaseDialog implements DialogInterface.OnKeyL
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setPackage(this.targetPackage);
                 intent.setType(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                intent.putExtra(Intent.EXTRA_TEXT, this.shareText);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             } catch (Exception e) {

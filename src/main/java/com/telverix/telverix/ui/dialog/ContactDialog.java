@@ -70,9 +70,12 @@ public class ContactDialog extends BaseDialog implements
 
         // The stored value is split at "@" into the two text lines
         if (!TextUtils.isEmpty(primaryContact)) {
-            // "a@b" shows "a" and "b". Anything after a second "@" is not shown.
-            nameText.setText(primaryContact.split("@")[0]);
-            hostText.setText(primaryContact.split("@")[1]);
+            // "a@b" shows "a" and "b". Anything after a second "@" is not shown; with no "@" the host line keeps its text.
+            String[] parts = primaryContact.split("@", -1);
+            nameText.setText(parts[0]);
+            if (parts.length > 1) {
+                hostText.setText(parts[1]);
+            }
         }
 
         titleText.setText(ConfigManager.getInstance().getStringById(2011));

@@ -94,7 +94,7 @@ public class FeedbackFragment extends BasePermissionFragment {
                     @Override
                     public void onSuccess(int statusCode, String rawJsonString) {
 
-                        lastSubmitAdvice = adviceInput.getText().toString();
+                        lastSubmitAdvice = advice;
                         lastSubmitEmail = email;
 
                         ToastUtils.showShort(ConfigManager.getInstance().getStringById(1467));
