@@ -150,10 +150,15 @@ public abstract class AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The remote tab. */
+    static RemoteFragment remoteTab(MainActivity main) {
+        return (RemoteFragment) main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
+                .findFirst().get();
+    }
+
     /** The remote tab's page, where views are looked up that the home tab has under the same ids. */
     static View remotePage(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof RemoteFragment)
-                .findFirst().get().getView();
+        return remoteTab(main).getView();
     }
 
     /** Picks the TV of that name in the device picker's list. */

@@ -31,6 +31,7 @@ import com.telverix.telverix.util.SessionHolder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,15 +58,26 @@ public class CastTest extends AppTest {
         Intent playerIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(CastPlayerActivity.class.getName(), playerIntent.getComponent().getClassName());
 
-        CastPlayerActivity player = Robolectric.buildActivity(CastPlayerActivity.class, playerIntent).setup().get();
+        ActivityController<CastPlayerActivity> playerScreen = Robolectric.buildActivity(CastPlayerActivity.class, playerIntent).setup();
+        CastPlayerActivity player = playerScreen.get();
         await(() -> ((SeekBar) player.findViewById(R.id.daHD)).getMax() > 0);
         assertEquals("10:00", ((TextView) player.findViewById(R.id.dBqi)).getText().toString());
         // the remote tab's media bar follows the same cast
         await(() -> "10:00".equals(((TextView) main.findViewById(R.id.dBqi)).getText().toString()));
         playPauseAndSeek(player.getWindow().getDecorView(), "Paused", 120000);
-        player.finish();
+        playerScreen.pause().stop().destroy();
         // the remote tab's bar plays and seeks it too
         playPauseAndSeek(remotePage(main), "Playing", 240000);
+        // once the player and the remote tab are gone, nothing asks the TV for its state any more
+        main.getSupportFragmentManager().beginTransaction().remove(remoteTab(main)).commitNow();
+        settle();
+        Thread.sleep(300);
+        long asked = stateRequests();
+        for (int i = 0; i < 3; i++) {
+            settle();
+        }
+        Thread.sleep(300);
+        assertEquals(asked, stateRequests());
 
         settle();
         main.findViewById(R.id.dDzW).performClick();
@@ -165,6 +177,10 @@ public class CastTest extends AppTest {
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals("Text 1508", ((TextView) offline.findViewById(R.id.ddWZ)).getText().toString());
+    }
+
+    private static long stateRequests() {
+        return tv.received().stream().filter(request -> request.equals("GET /state")).count();
     }
 
     /** Clicks the media bar's play/pause, which brings the TV to that state, then seeks to that position. */

@@ -48,6 +48,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.capability.VolumeControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.command.ServiceSubscription;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -127,6 +128,7 @@ public class CastPlayerActivity extends BaseActivity {
     private boolean castBuyVar = false;
     private Handler handler = new Handler();
     private Runnable runnable;
+    private ServiceSubscription<MediaControl.PlayStateListener> playStateSubscription;
     //购买点击上报
     String pointType = "1";
 
@@ -438,7 +440,7 @@ public class CastPlayerActivity extends BaseActivity {
             });
 
 
-            mediaControl.subscribePlayState(new MediaControl.PlayStateListener() {
+            playStateSubscription = mediaControl.subscribePlayState(new MediaControl.PlayStateListener() {
                 @Override
                 public void onSuccess(MediaControl.PlayStateStatus object) {
                     if (object == MediaControl.PlayStateStatus.Finished) {
@@ -527,7 +529,20 @@ public class CastPlayerActivity extends BaseActivity {
                 volumeControl.getVolume(new VolumeControl.VolumeListener() {
                     @Override
                     public void onSuccess(Float aFloat) {
+                        // the step starts from the TV's answer, so each press moves one step from the current level
                         curVolume = aFloat;
+                        if (currentType == 1) {
+                            curVolume = (float) (curVolume + 0.1);
+                        } else if (currentType == 2) {
+                            curVolume = (float) (curVolume - 0.1);
+                        }
+                        if (curVolume > 1) {
+                            curVolume = 1;
+                        }
+                        if (curVolume < 0) {
+                            curVolume = 0;
+                        }
+                        volumeControl.setVolume(curVolume, null);
                     }
 
                     @Override
@@ -535,18 +550,6 @@ public class CastPlayerActivity extends BaseActivity {
 
                     }
                 });
-                if (currentType == 1) {
-                    curVolume = (float) (curVolume + 0.1);
-                } else if (currentType == 2) {
-                    curVolume = (float) (curVolume - 0.1);
-                }
-                if (curVolume > 1) {
-                    curVolume = 1;
-                }
-                if (curVolume < 0) {
-                    curVolume = 0;
-                }
-                volumeControl.setVolume(curVolume, null);
             }
         } catch (Exception e) {
 
@@ -661,6 +664,9 @@ public class CastPlayerActivity extends BaseActivity {
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
             handler.removeCallbacksAndMessages(null);
+        }
+        if (playStateSubscription != null) {
+            playStateSubscription.unsubscribe();
         }
     }
 

@@ -158,6 +158,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     int mProgressStartValue = 0, mProgressEndValue = 0;
     private Runnable runnable;
     private Handler handler = new Handler();
+    private ServiceSubscription<MediaControl.PlayStateListener> playStateSubscription;
 
 
     private AlertDialog createPairingDialog(Activity activity) {
@@ -757,7 +758,10 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 }
             });
 
-            mediaControl.subscribePlayState(new MediaControl.PlayStateListener() {
+            if (playStateSubscription != null) {
+                playStateSubscription.unsubscribe();
+            }
+            playStateSubscription = mediaControl.subscribePlayState(new MediaControl.PlayStateListener() {
                 @Override
                 public void onSuccess(MediaControl.PlayStateStatus playState) {
 
@@ -1141,6 +1145,12 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         super.onDestroy();
         BannerAdManager.getInstance().destroySecondBanner();
         BannerAdManager.getInstance().destroyMrec();
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (playStateSubscription != null) {
+            playStateSubscription.unsubscribe();
+        }
     }
 
     @Override
