@@ -18,10 +18,13 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.telverix.telverix.service.WebServerService;
 import com.telverix.telverix.ui.activity.CastPlayerActivity;
 import com.telverix.telverix.ui.activity.MainActivity;
+import com.telverix.telverix.ui.adapter.DeviceListAdapter;
 import com.telverix.telverix.ui.dialog.DeviceListDialog;
 import com.telverix.telverix.ui.dialog.DisconnectDialog;
 import com.telverix.telverix.ui.dialog.LinkDialog;
@@ -152,6 +155,15 @@ public class CastTest extends AppTest {
         startApp(new Intent().putExtra("", LINK));
         await(() -> CastDeviceHolder.getInstance().devices.size() == 2);
         await(() -> ShadowDialog.getLatestDialog() instanceof DeviceListDialog);
+        // a row reused for another TV shows that TV's service id line only if it has one
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dblk);
+        DeviceListAdapter adapter = (DeviceListAdapter) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        for (int i : new int[] {0, 1, 0, 1}) {
+            adapter.bindViewHolder(row, i);
+            TextView serviceId = row.itemView.findViewById(R.id.dcqk);
+            assertEquals(serviceId.getText().length() > 0 ? View.VISIBLE : View.GONE, serviceId.getVisibility());
+        }
         pickTv(ShadowDialog.getLatestDialog(), "Living Room TV");
         await(() -> LINK.equals(tv.mediaUrl()));
     }

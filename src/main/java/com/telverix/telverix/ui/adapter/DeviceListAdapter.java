@@ -52,9 +52,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.nameView.setText(device.getFriendlyName());
         holder.serviceIdView.setText(device.getServiceId());
 
-        // A null or empty service id hides the id line entirely instead of showing a blank row.
+        // A null or empty service id hides the id line entirely instead of showing a blank row; a row reused for a device with one shows it again.
         if (TextUtils.isEmpty(device.getServiceId())){
             holder.serviceIdView.setVisibility(View.GONE);
+        } else {
+            holder.serviceIdView.setVisibility(View.VISIBLE);
         }
         holder.iconView.setImageResource(ShareUtils.getIconResource(device.getServiceId()));
         // The device is captured per bind, so a click reports the entry bound to this row at that

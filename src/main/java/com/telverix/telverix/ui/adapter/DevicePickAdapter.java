@@ -51,9 +51,11 @@ public class DevicePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.nameView.setText(device.getFriendlyName());
         holder.serviceIdView.setText(device.getServiceId());
 
-        // A null or empty service id hides the id line rather than leaving it blank.
+        // A null or empty service id hides the id line rather than leaving it blank; a row reused for a device with one shows it again.
         if (TextUtils.isEmpty(device.getServiceId())){
             holder.serviceIdView.setVisibility(View.GONE);
+        } else {
+            holder.serviceIdView.setVisibility(View.VISIBLE);
         }
         holder.iconView.setImageResource(ShareUtils.getIconResource(device.getServiceId()));
         // The device is captured per bind, so the click reports the entry shown in this row.
