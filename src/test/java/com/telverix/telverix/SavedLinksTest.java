@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowToast;
 
 /** CastActivity: saved links kept in SQLite, added, edited, deleted and cast to the TV or the Chromecast. */
 public class SavedLinksTest extends AppTest {
@@ -73,9 +74,15 @@ public class SavedLinksTest extends AppTest {
         menu.getContentView().findViewById(R.id.debz).performClick();
         ItemEditDialog edit = (ItemEditDialog) ShadowDialog.getLatestDialog();
         assertEquals(LINK, ((EditText) edit.findViewById(R.id.daDJ)).getText().toString());
-        fill(edit, LINK, "World News");
-        await(() -> !edit.isShowing());
+        // save tapped twice before the answers: the second finds the old link already replaced
+        int toasts = ShadowToast.shownToastCount();
+        fill(edit, LINK + "?hd", "World News");
+        settle();
+        edit.findViewById(R.id.ddDK).performClick();
+        await(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertFalse(edit.isShowing());
         list = laidOut(reopened);
+        assertEquals(1, list.getChildCount());
         assertEquals("World News", ((TextView) list.getChildAt(0).findViewById(R.id.dCxI)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.dcZg).performClick();

@@ -30,12 +30,14 @@ public class ListRepository {
 
     /**
      * Finds the row by the entry's lid and deletes the first match; lid is the primary key, so at
-     * most one row matches.
+     * most one row matches, and an entry no longer stored leaves the list as it is.
      */
     public void remove(ListEntry favorite) {
         DataBase orm = DatabaseHelper.getDatabase();
         List<ListEntry> list = orm.query(QueryBuilder.create(ListEntry.class).whereIn(ListEntry.COLUMN_MOVIEID, favorite.lid));
-        orm.delete(list.get(0));
+        if (list != null && list.size() > 0) {
+            orm.delete(list.get(0));
+        }
     }
 
     public List<ListEntry> loadAll() {
