@@ -182,6 +182,10 @@ public class SplashActivity extends BaseActivity {
                 String messages = new String(bytes);
                 AppConfig.getInstance().setMission(messages);
             }
+        } catch (Exception e) {
+        }
+        // a bad launch extra above still lets the deep link's parameters be read
+        try {
             getFlutterData();
         } catch (Exception e) {
         }

@@ -64,6 +64,10 @@ public class AutoCloseDialog extends BaseDialog implements
         if (type == 3){
             timeFrame = 1500;
         }
+        // shown again: the earlier countdown ends here, so onFinish runs once
+        if (timer != null){
+            timer.cancel();
+        }
         timer = new CountDownTimer(timeFrame, 500) {
             @Override
             public void onTick(long tickTime) {

@@ -42,6 +42,10 @@ public class AutoDismissDialog extends BaseDialog implements DialogInterface.OnK
 
     private void startTimer() {
         // 1500 ms total with 500 ms ticks; onTick does nothing, so only onFinish matters.
+        // Shown again: the earlier countdown ends here, so the timeout is reported once.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new CountDownTimer(1500, 500) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -988,6 +988,9 @@ public class CastFragment extends BaseCastFragment {
         if (castStateListener != null) {
             CastContext.getSharedInstance(App.getAppContext()).removeCastStateListener(castStateListener);
         }
+        if (CastDeviceHolder.getInstance().device != null) {
+            CastDeviceHolder.getInstance().device.removeListener(deviceListener);
+        }
 
     }
 
