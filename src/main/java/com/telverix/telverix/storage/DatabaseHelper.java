@@ -64,10 +64,13 @@ public class DatabaseHelper {
                 exists = true;
             }
         }
+        cursor.close();
 
         if (exists) {
             cursor = db.query(tableName, null, null, null, null, null, null);
-            if (cursor.getCount() > 0) {
+            int rows = cursor.getCount();
+            cursor.close();
+            if (rows > 0) {
                 return true;
             }
         }

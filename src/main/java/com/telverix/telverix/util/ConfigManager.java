@@ -13,8 +13,10 @@ public class ConfigManager {
         if (instance == null) {
             synchronized (ConfigManager.class) {
                 if (instance == null) {
-                    instance = new ConfigManager();
-                    instance.loadConfig();
+                    // published only once its config is loaded
+                    ConfigManager manager = new ConfigManager();
+                    manager.loadConfig();
+                    instance = manager;
                 }
             }
         }
@@ -101,7 +103,7 @@ public class ConfigManager {
         return value;
     }
 
-    private static ConfigManager instance;
+    private static volatile ConfigManager instance;
 
     private LanguageResponse config;
 

@@ -60,7 +60,8 @@ public class StorageUtils {
             }
             return file.getAbsolutePath();
         } catch (Exception e) {
-            return mContext.getExternalCacheDir().getAbsolutePath();
+            // no external storage: the app's internal cache
+            return mContext.getCacheDir().getAbsolutePath();
         }
     }
 

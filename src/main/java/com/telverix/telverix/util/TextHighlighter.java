@@ -24,7 +24,7 @@ public class TextHighlighter {
 
         try {
 
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
             Matcher matcher = pattern.matcher(ss);
 
@@ -48,7 +48,7 @@ public class TextHighlighter {
 
         try {
 
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
             Matcher matcher = pattern.matcher(ss);
 
@@ -77,7 +77,7 @@ public class TextHighlighter {
 
         try {
 
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
             Matcher matcher = pattern.matcher(ss);
 
@@ -101,6 +101,11 @@ public class TextHighlighter {
                 };
 
                 ss.setSpan(clickableSpan, st, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+                if (isBold) {
+                    StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+                    ss.setSpan(styleSpan, st, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
         } catch (Exception e) {
         }
@@ -117,7 +122,7 @@ public class TextHighlighter {
 
             for (int i = 0; i < key.length; i++) {
 
-                Pattern pattern = Pattern.compile(key[i]);
+                Pattern pattern = Pattern.compile(Pattern.quote(key[i]));
 
                 Matcher matcher = pattern.matcher(ss);
 
@@ -145,7 +150,7 @@ public class TextHighlighter {
 
             for (int i = 0; i < key.length; i++) {
 
-                Pattern pattern = Pattern.compile(key[i]);
+                Pattern pattern = Pattern.compile(Pattern.quote(key[i]));
 
                 Matcher matcher = pattern.matcher(ss);
 
@@ -177,7 +182,7 @@ public class TextHighlighter {
 
         try {
 
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
             Matcher matcher = pattern.matcher(ss);
 
@@ -203,7 +208,7 @@ public class TextHighlighter {
 
         try {
 
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
 
             Matcher matcher = pattern.matcher(ss);
 
@@ -230,7 +235,7 @@ public class TextHighlighter {
 
         try {
 
-            Pattern pattern = Pattern.compile(keyword);
+            Pattern pattern = Pattern.compile(Pattern.quote(keyword));
             Matcher matcher = pattern.matcher(ss);
 
             while (matcher.find()) {

@@ -11,6 +11,7 @@ public class ToastUtils {
     public static void showLong(String message) {
         if (toast != null) {
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_LONG);
         } else {
             toast = Toast.makeText(App.getAppContext(), message, Toast.LENGTH_LONG);
         }
@@ -20,6 +21,7 @@ public class ToastUtils {
     public static void showShort(String message) {
         if (toast != null) {
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_SHORT);
         } else {
             toast = Toast.makeText(App.getAppContext(), message, Toast.LENGTH_SHORT);
         }

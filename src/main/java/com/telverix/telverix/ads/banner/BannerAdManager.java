@@ -142,6 +142,8 @@ public class BannerAdManager {
         }
         final WeakReference<Activity> actRef = new WeakReference<>(activity);
 
+        // an earlier MREC view goes before the new one takes its place
+        destroyMrec();
         mrecAdView = new MaxAdView(AdIds.mrecAdUnitId, MaxAdFormat.MREC,  actRef.get());
         mrecAdView.setListener(mrecListener);
 
