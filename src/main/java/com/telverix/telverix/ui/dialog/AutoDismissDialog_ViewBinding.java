@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.telverix.telverix.R;
 
 /**
- * Binds only the two text views; a() may run only once.
+ * Binds only the two text views; unbind() may run only once.
  */
 public class AutoDismissDialog_ViewBinding implements Unbinder {
   private AutoDismissDialog target;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.telverix.telverix.R;
 
 /**
- * Holds the dialog's views and the two click listeners until a() clears them; a() may run only
+ * Holds the dialog's views and the two click listeners until unbind() clears them; unbind() may run only
  * once per instance.
  */
 public class DisconnectDialog_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class DisconnectDialog_ViewBinding implements Unbinder {
     target.deviceNameText = Utils.findRequiredViewAsType(source, R.id.ddpi, "field 'faukw'", TextView.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.deCX, "field 'fauje'", TextView.class);
     // The same view becomes disconnectButton and gets the click listener; it is kept in
-    // disconnectView so a() can detach that listener.
+    // disconnectView so unbind() can detach that listener.
     view = Utils.findRequiredView(source, R.id.dbeB, "field 'favip' and method 'fas4r'");
     target.messageText = Utils.castView(view, R.id.dbeB, "field 'favip'", TextView.class);
     disconnectView = view;

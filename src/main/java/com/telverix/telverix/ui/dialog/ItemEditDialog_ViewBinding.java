@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.telverix.telverix.R;
 
 /**
- * Keeps the two click views so a() can detach their listeners; a() may run only once.
+ * Keeps the two click views so unbind() can detach their listeners; unbind() may run only once.
  */
 public class ItemEditDialog_ViewBinding implements Unbinder {
   private ItemEditDialog target;
