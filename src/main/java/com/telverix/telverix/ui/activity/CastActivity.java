@@ -98,7 +98,7 @@ public class CastActivity extends BaseActivity {
     private boolean isClickChromeCast;
     boolean isStartAppType = false;
 
-    private void SelectCast() {
+    private void selectCast() {
         if (SessionHolder.getInstance().chromeCastConnected) {
             if (castButton != null) {
                 castButton.performClick();
@@ -263,11 +263,11 @@ public class CastActivity extends BaseActivity {
         if (list == null || list.size() < 1) {
             emptyLayout.setVisibility(View.VISIBLE);
             addButton.setVisibility(View.GONE);
-            sendIPTV_sh(0);
+            reportIptvShow(0);
         } else {
             emptyLayout.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
-            sendIPTV_sh(1);
+            reportIptvShow(1);
         }
     }
 
@@ -308,11 +308,11 @@ public class CastActivity extends BaseActivity {
         }).subscribe(EventBus.errorAction());
     }
 
-    private void sendIPTV_cl(int secondaryMode, int secondaryType, String err) {
+    private void reportIptvClick(int secondaryMode, int secondaryType, String err) {
         EventReporter.reportIptvClick(secondaryMode, secondaryType, err);
     }
 
-    private void sendIPTV_sh(int status) {
+    private void reportIptvShow(int status) {
         EventReporter.reportIptvShow(status);
     }
 
@@ -413,11 +413,11 @@ public class CastActivity extends BaseActivity {
                 break;
             case R.id.ddiI:
             case R.id.dCbQ:
-                sendIPTV_cl(1,0,"");
+                reportIptvClick(1,0,"");
                 showAddDialog();
                 break;
             case R.id.dCtd:
-                SelectCast();
+                selectCast();
                 break;
             default:
                 break;
@@ -460,12 +460,12 @@ public class CastActivity extends BaseActivity {
         @Override
         public void onSessionStarted(CastSession session, String sessionId) {
             mCastSession = session;
-            sendIPTV_cl(0,1,"");
+            reportIptvClick(0,1,"");
         }
 
         @Override
         public void onSessionStartFailed(CastSession session, int error) {
-            sendIPTV_cl(0,2,error+"");
+            reportIptvClick(0,2,error+"");
         }
 
         @Override
@@ -506,12 +506,12 @@ public class CastActivity extends BaseActivity {
                 if (SessionHolder.getInstance().chromeCastConnected) {
                     chromeCastLoadMedia(lid, name);
                 } else if (SessionHolder.getInstance().nativeCastConnected) {
-                    nvtiveCastLoadMedia(lid);
+                    nativeCastLoadMedia(lid);
                 }
             }
         });
     }
-    private void nvtiveCastLoadMedia(String url ) {
+    private void nativeCastLoadMedia(String url ) {
         ConnectableDevice device = CastDeviceHolder.getInstance().device;
         if (device == null) {
             return;
@@ -553,36 +553,29 @@ public class CastActivity extends BaseActivity {
     }
     final void noticeCastSuccess(ConnectableDevice device) {
         if (device != null) {
-            if (device != null &&
-                    device.getCapability(MediaControl.class) != null &&
+            if (device.getCapability(MediaControl.class) != null &&
                     device.getCapability(MediaControl.class).getMediaControl() != null) {
                 StorageUtils.connectedDevice = device;
                 CastPlayerActivity.startMyActivity(this, "");
             }
-
-            device.getFriendlyName();
-            device.getConnectedServiceNames();
-            device.getModelName();
         }
 
         String msg = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         ToastUtils.showLong(msg);
-        sendIPTV_cl(0,1,"");
+        reportIptvClick(0,1,"");
     }
     final void noticeCastFail(ServiceCommandError error, ConnectableDevice device){
-        String devicesConnectedName2 = "";
+        String serviceNames = "";
         if (device != null) {
-            device.getFriendlyName();
-            devicesConnectedName2 = device.getConnectedServiceNames();
-            device.getModelName();
+            serviceNames = device.getConnectedServiceNames();
         }
 
-        if (TextUtils.isEmpty(devicesConnectedName2)||
-                !TextUtils.equals(devicesConnectedName2.toLowerCase(),
+        if (TextUtils.isEmpty(serviceNames)||
+                !TextUtils.equals(serviceNames.toLowerCase(),
                         ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             String msg = "play fail:" + error.getMessage();
             ToastUtils.showLong(msg);
-            sendIPTV_cl(0,2,error.getMessage());
+            reportIptvClick(0,2,error.getMessage());
         }
     }
     final void showNativeCastConnState(boolean connected) {

@@ -74,7 +74,7 @@ public class CastActivity2 extends BaseActivity {
     @BindView(R.id.dBMO) TextView text;
     @BindView(R.id.dcSH) TextView hintText;
     @BindView(R.id.daQy) MediaRouteButton routeButton;
-    @BindView(R.id.dDJy) RelativeLayout qrCastLayout;
+    @BindView(R.id.dDJy) RelativeLayout connectedLayout;
     @BindView(R.id.daDJ) EditText editText;
 
     private boolean isClickChromeCast;
@@ -105,12 +105,12 @@ public class CastActivity2 extends BaseActivity {
                 goToCast(url);
                 break;
             case R.id.dCtd:
-                SelectCast();
+                selectCast();
                 break;
         }
     }
 
-    private void SelectCast() {
+    private void selectCast() {
         if (SessionHolder.getInstance().chromeCastConnected) {
             if (routeButton != null) {
                 routeButton.performClick();
@@ -261,7 +261,7 @@ public class CastActivity2 extends BaseActivity {
         }
         String title = "";
         String coverUrl = "";
-        MediaMetadata mediaMetadata = new MediaMetadata(2);
+        MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
         if (!TextUtils.isEmpty(title)) {
             mediaMetadata.putString(MediaMetadata.KEY_TITLE, title);
         }
@@ -270,7 +270,7 @@ public class CastActivity2 extends BaseActivity {
         }
         String contentType = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                .setStreamType(1)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(contentType)
                 .setMetadata(mediaMetadata)
                 .build();
@@ -340,23 +340,16 @@ public class CastActivity2 extends BaseActivity {
             StorageUtils.connectedDevice = device;
             CastPlayerActivity.startMyActivity(CastActivity2.this, "");
         }
-        if (device != null) {
-            device.getFriendlyName();
-            device.getConnectedServiceNames();
-            device.getModelName();
-        }
         String msg = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         ToastUtils.showLong(msg);
     }
 
     final void noticeCastFail(ServiceCommandError error, ConnectableDevice device) {
-        String deviceId = null;
+        String serviceNames = null;
         if (device != null) {
-            device.getFriendlyName();
-            deviceId = device.getConnectedServiceNames();
-            device.getModelName();
+            serviceNames = device.getConnectedServiceNames();
         }
-        boolean isExcludedService = !TextUtils.isEmpty(deviceId) && TextUtils.equals(deviceId.toLowerCase(), ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+        boolean isExcludedService = !TextUtils.isEmpty(serviceNames) && TextUtils.equals(serviceNames.toLowerCase(), ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         if (!isExcludedService) {
             String msg = "play fail:" + error.getMessage();
             ToastUtils.showLong(msg);
@@ -379,7 +372,7 @@ public class CastActivity2 extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(MediaPlayer.MediaLaunchObject mediaLunchObject) {
+        public void onSuccess(MediaPlayer.MediaLaunchObject mediaLaunchObject) {
             activity.noticeCastSuccess(device);
             activity.showNativeCastConnState(true);
         }
@@ -523,11 +516,11 @@ public class CastActivity2 extends BaseActivity {
             castButton.setImageResource(R.drawable.b11observer_remind);
         } else if (SessionHolder.getInstance().chromeCastConnected) {
             castButton.setVisibility(View.GONE);
-            qrCastLayout.setVisibility(View.VISIBLE);
+            connectedLayout.setVisibility(View.VISIBLE);
         } else {
             castButton.setImageResource(R.drawable.b25updates_forward);
             castButton.setVisibility(View.VISIBLE);
-            qrCastLayout.setVisibility(View.GONE);
+            connectedLayout.setVisibility(View.GONE);
         }
     }
 
@@ -545,10 +538,10 @@ public class CastActivity2 extends BaseActivity {
     private void showChromeCastConnState(boolean connected) {
         if (connected) {
             castButton.setVisibility(View.GONE);
-            qrCastLayout.setVisibility(View.VISIBLE);
+            connectedLayout.setVisibility(View.VISIBLE);
         } else {
             castButton.setVisibility(View.VISIBLE);
-            qrCastLayout.setVisibility(View.GONE);
+            connectedLayout.setVisibility(View.GONE);
         }
         SessionHolder.getInstance().setChromeCastConnected(connected);
         EventBus.getInstance().post(EncodedStrings.CHROME_CAST_CHANGE);

@@ -48,7 +48,7 @@ public class CastActivity2_ViewBinding implements Unbinder {
     target.text = Utils.findRequiredViewAsType(source, R.id.dBMO, "", TextView.class);
     target.hintText = Utils.findRequiredViewAsType(source, R.id.dcSH, "", TextView.class);
     target.routeButton = Utils.findRequiredViewAsType(source, R.id.daQy, "", MediaRouteButton.class);
-    target.qrCastLayout = Utils.findRequiredViewAsType(source, R.id.dDJy, "", RelativeLayout.class);
+    target.connectedLayout = Utils.findRequiredViewAsType(source, R.id.dDJy, "", RelativeLayout.class);
     target.editText = Utils.findRequiredViewAsType(source, R.id.daDJ, "", EditText.class);
     view = Utils.findRequiredView(source, R.id.dAZe, "");
     backView = view;
@@ -80,7 +80,7 @@ public class CastActivity2_ViewBinding implements Unbinder {
     target.text = null;
     target.hintText = null;
     target.routeButton = null;
-    target.qrCastLayout = null;
+    target.connectedLayout = null;
     target.editText = null;
 
     castButtonView.setOnClickListener(null);

@@ -46,10 +46,10 @@ public class CastActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws IllegalStateException with this description if the id is absent from
     // the layout.
-    view = Utils.findRequiredView(source, R.id.dAZe, "field 'fbhlv' and method 'favbf'");
+    view = Utils.findRequiredView(source, R.id.dAZe, "field 'secondaryIcon' and method 'onViewClicked'");
     // One lookup serves both the field and the click listener, so the view is kept in
     // viewSecondaryIcon for unbind().
-    target.secondaryIcon = Utils.castView(view, R.id.dAZe, "field 'fbhlv'", IconView.class);
+    target.secondaryIcon = Utils.castView(view, R.id.dAZe, "field 'secondaryIcon'", IconView.class);
     viewSecondaryIcon = view;
     // All four clickable views share onViewClicked(v), so that handler must tell them apart by v's
     // id.
@@ -59,8 +59,8 @@ public class CastActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ddiI, "field 'fbjq3' and method 'favbf'");
-    target.addButton = Utils.castView(view, R.id.ddiI, "field 'fbjq3'", IconView.class);
+    view = Utils.findRequiredView(source, R.id.ddiI, "field 'addButton' and method 'onViewClicked'");
+    target.addButton = Utils.castView(view, R.id.ddiI, "field 'addButton'", IconView.class);
     viewAddButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class CastActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dCtd, "field 'fazya' and method 'favbf'");
-    target.castStateIcon = Utils.castView(view, R.id.dCtd, "field 'fazya'", IconView.class);
+    view = Utils.findRequiredView(source, R.id.dCtd, "field 'castStateIcon' and method 'onViewClicked'");
+    target.castStateIcon = Utils.castView(view, R.id.dCtd, "field 'castStateIcon'", IconView.class);
     viewCastStateIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,11 +78,11 @@ public class CastActivity_ViewBinding implements Unbinder {
       }
     });
     // These views have no click handler, so no reference is kept for unbind().
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.dBMO, "field 'fbiq8'", TextView.class);
-    target.channelList = Utils.findRequiredViewAsType(source, R.id.dbQA, "field 'fbk7l'", RecyclerView.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.dapr, "field 'fbj3i'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.dCbQ, "field 'fbjna' and method 'favbf'");
-    target.subtitleView = Utils.castView(view, R.id.dCbQ, "field 'fbjna'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dBMO, "field 'titleView'", TextView.class);
+    target.channelList = Utils.findRequiredViewAsType(source, R.id.dbQA, "field 'channelList'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.dapr, "field 'emptyLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.dCbQ, "field 'subtitleView' and method 'onViewClicked'");
+    target.subtitleView = Utils.castView(view, R.id.dCbQ, "field 'subtitleView'", TextView.class);
     viewSubtitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class CastActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.castButton = Utils.findRequiredViewAsType(source, R.id.daQy, "field 'fb2ar'", MediaRouteButton.class);
-    target.connectedLayout = Utils.findRequiredViewAsType(source, R.id.dDJy, "field 'fbahu'", RelativeLayout.class);
+    target.castButton = Utils.findRequiredViewAsType(source, R.id.daQy, "field 'castButton'", MediaRouteButton.class);
+    target.connectedLayout = Utils.findRequiredViewAsType(source, R.id.dDJy, "field 'connectedLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -78,11 +78,11 @@ public class CastPlayerActivity extends BaseActivity {
     @BindView(R.id.dBlH)
     TextView tvWarnTextA;
     @BindView(R.id.dagG)
-    IconView voiceHeightBtn;        //音量大按钮
+    IconView volumeUpBtn;        //音量大按钮
     @BindView(R.id.dDYC)
     TextView tvPriceB;
     @BindView(R.id.dBIf)
-    IconView voiceLowBtn;      //音量小按钮
+    IconView volumeDownBtn;      //音量小按钮
     @BindView(R.id.dDZB)
     TextView tvDescription;
     @BindView(R.id.ddrO)
@@ -125,7 +125,7 @@ public class CastPlayerActivity extends BaseActivity {
     LinearLayout layoutControls;
 
     private ProductResponse.PriceData currentSelectPro;
-    private boolean castBuyVar = false;
+    private boolean boughtDuringCast = false;
     private Handler handler = new Handler();
     private Runnable runnable;
     private ServiceSubscription<MediaControl.PlayStateListener> playStateSubscription;
@@ -139,11 +139,11 @@ public class CastPlayerActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void startMyActivity(Context context, String title, int type,boolean castBuyVar) {
+    public static void startMyActivity(Context context, String title, int type,boolean boughtDuringCast) {
         Intent intent = new Intent(context, CastPlayerActivity.class);
         intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), title);
         intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), type);
-        intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}),castBuyVar);
+        intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}),boughtDuringCast);
         context.startActivity(intent);
     }
 
@@ -169,7 +169,7 @@ public class CastPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         movieName = getIntent().getStringExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         type = getIntent().getIntExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), 0);
-        castBuyVar = getIntent().getBooleanExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}),false);
+        boughtDuringCast = getIntent().getBooleanExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}),false);
         SessionHolder.getInstance().isCasting = true;
         EventBus.getInstance().post(EncodedStrings.CAST_SESSION_CHANGED);
         setCastBarStatus(0, StorageUtils.connectedDevice);
@@ -295,14 +295,14 @@ public class CastPlayerActivity extends BaseActivity {
 
                 }
             });
-            voiceHeightBtn.setOnClickListener(new View.OnClickListener() {
+            volumeUpBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     changeSound(connectedDevice, 1);
                 }
             });
 
-            voiceLowBtn.setOnClickListener(new View.OnClickListener() {
+            volumeDownBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     changeSound(connectedDevice, 2);
@@ -566,15 +566,15 @@ public class CastPlayerActivity extends BaseActivity {
     private void showGuideStarDialog() {
         int showTimes = Prefs.getInt2(this, EncodedStrings.KEY_GUIDE_STAR_COUNT, 0);
         if (showTimes == 1) {
-            RateAndHelpDialog interstitialAdP1 = new RateAndHelpDialog(this);
-            interstitialAdP1.show();
+            RateAndHelpDialog rateDialog = new RateAndHelpDialog(this);
+            rateDialog.show();
         }
         Prefs.putInt2(this, EncodedStrings.KEY_GUIDE_STAR_COUNT, showTimes + 1);
     }
 
     AutoCloseDialog subDialog;
     private void showSubSuccessDialog() {
-        if (TextUtils.isEmpty(StorageUtils.pendingPath) || castBuyVar) {
+        if (TextUtils.isEmpty(StorageUtils.pendingPath) || boughtDuringCast) {
             subDialog = new AutoCloseDialog(this,19,new AutoCloseDialog.Listener() {
                 @Override
                 public void onFinish() {
@@ -646,7 +646,7 @@ public class CastPlayerActivity extends BaseActivity {
                         playerLayout.setVisibility(View.GONE);
                         powerLayout.setVisibility(View.GONE);
                         priceInfoB.setVisibility(View.GONE);
-                        castBuyVar = true;
+                        boughtDuringCast = true;
                         showSubSuccessDialog();
                     }
                 }).subscribe(EventBus.errorAction());

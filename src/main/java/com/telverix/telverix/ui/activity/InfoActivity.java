@@ -70,7 +70,7 @@ public class InfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.dAZe:
-                InfoActivity.this.finish();
+                finish();
                 break;
             case R.id.dAWR:
                 final FeedbackDialog feedbackDialog = new FeedbackDialog(this);

@@ -27,8 +27,8 @@ public class InfoActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvInfoText = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'faynb'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.dAZe, "method 'fbn6x'");
+    target.tvInfoText = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'tvInfoText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dAZe, "method 'onBackClick'");
     this.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

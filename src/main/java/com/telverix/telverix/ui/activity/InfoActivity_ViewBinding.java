@@ -30,12 +30,12 @@ public class InfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.footerText = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'faynb'", TextView.class);
+    target.footerText = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'footerText'", TextView.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.dDZi, "", TextView.class);
     target.headerText = Utils.findRequiredViewAsType(source, R.id.dcAf, "", TextView.class);
     target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dcNI, "", TextView.class);
-    view = Utils.findRequiredView(source, R.id.dAWR, "field 'fa5a4' and method 'fbn6x'");
-    target.linkText = Utils.castView(view, R.id.dAWR, "field 'fa5a4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dAWR, "field 'linkText' and method 'onViewClicked'");
+    target.linkText = Utils.castView(view, R.id.dAWR, "field 'linkText'", TextView.class);
     linkTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class InfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.iconView = Utils.findRequiredViewAsType(source, R.id.dBPG, "", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.dAZe, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.dAZe, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

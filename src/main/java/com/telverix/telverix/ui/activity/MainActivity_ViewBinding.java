@@ -41,21 +41,21 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws IllegalStateException naming the field if its id is missing or
     // the view has the wrong type.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dchp, "field 'fbjnb'", CustomViewPager.class);
-    target.homeTabIcon = Utils.findRequiredViewAsType(source, R.id.dbds, "field 'fa5gz'", IconView.class);
-    target.homeTabText = Utils.findRequiredViewAsType(source, R.id.dByM, "field 'fba78'", TextView.class);
-    target.popularTabIcon = Utils.findRequiredViewAsType(source, R.id.ddon, "field 'fa5fr'", IconView.class);
-    target.popularTabText = Utils.findRequiredViewAsType(source, R.id.dByg, "field 'fbawn'", TextView.class);
-    target.remoteTabIcon = Utils.findRequiredViewAsType(source, R.id.dbDP, "field 'fa5cl'", IconView.class);
-    target.remoteTabText = Utils.findRequiredViewAsType(source, R.id.dBXx, "field 'fbavg'", TextView.class);
-    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.daEM, "field 'faz6g'", ProgressBar.class);
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dBQB, "field 'fbnjj'", RelativeLayout.class);
-    target.tipText = Utils.findRequiredViewAsType(source, R.id.dchk, "field 'fbn0s'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dchp, "field 'viewPager'", CustomViewPager.class);
+    target.homeTabIcon = Utils.findRequiredViewAsType(source, R.id.dbds, "field 'homeTabIcon'", IconView.class);
+    target.homeTabText = Utils.findRequiredViewAsType(source, R.id.dByM, "field 'homeTabText'", TextView.class);
+    target.popularTabIcon = Utils.findRequiredViewAsType(source, R.id.ddon, "field 'popularTabIcon'", IconView.class);
+    target.popularTabText = Utils.findRequiredViewAsType(source, R.id.dByg, "field 'popularTabText'", TextView.class);
+    target.remoteTabIcon = Utils.findRequiredViewAsType(source, R.id.dbDP, "field 'remoteTabIcon'", IconView.class);
+    target.remoteTabText = Utils.findRequiredViewAsType(source, R.id.dBXx, "field 'remoteTabText'", TextView.class);
+    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.daEM, "field 'loadingProgressBar'", ProgressBar.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.dBQB, "field 'loadingLayout'", RelativeLayout.class);
+    target.tipText = Utils.findRequiredViewAsType(source, R.id.dchk, "field 'tipText'", TextView.class);
     // Bound as a plain View with no cast, so any view type in the layout fits.
-    target.newBadgeView = Utils.findRequiredView(source, R.id.ddMw, "field 'fa5h4'");
+    target.newBadgeView = Utils.findRequiredView(source, R.id.ddMw, "field 'newBadgeView'");
     // The three tab containers have no fields, only listeners. All three call onBottomTabClick(v),
     // which must branch on v's id.
-    view = Utils.findRequiredView(source, R.id.dDLj, "method 'fbbhj'");
+    view = Utils.findRequiredView(source, R.id.dDLj, "method 'onBottomTabClick'");
     viewTab1 = view;
     // Debouncing drops rapid repeat taps, so a tab cannot fire twice within one frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onBottomTabClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dDLV, "method 'fbbhj'");
+    view = Utils.findRequiredView(source, R.id.dDLV, "method 'onBottomTabClick'");
     viewTab2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onBottomTabClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dDKZ, "method 'fbbhj'");
+    view = Utils.findRequiredView(source, R.id.dDKZ, "method 'onBottomTabClick'");
     viewTab3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

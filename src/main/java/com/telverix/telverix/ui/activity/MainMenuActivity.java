@@ -49,22 +49,19 @@ public class MainMenuActivity extends BaseActivity {
         thirdLabel.setText(ConfigManager.getInstance().getStringById(1527));
     }
 
-    private void initView() {
-    }
-
     @OnClick({R.id.dAZe, R.id.dCpc, R.id.dAFI})
     public void onMenuClick(View view) {
         switch (view.getId()) {
             case R.id.dCpc:
                 UserProfileActivity.startMyActivity(this, "");
-                sendChome_cl(20);
+                reportClick(20);
                 break;
             case R.id.dAZe:
                 finish();
                 break;
             case R.id.dAFI:
                 InfoActivity2.startMyActivity(this, "");
-                sendChome_cl(21);
+                reportClick(21);
                 break;
         }
     }
@@ -78,7 +75,7 @@ public class MainMenuActivity extends BaseActivity {
     /**
      * 上报事件ID
      */
-    private void sendChome_cl(int id) {
+    private void reportClick(int id) {
         EventReporter.reportCode(id);
     }
 }

@@ -32,7 +32,7 @@ public class MainMenuActivity_ViewBinding implements Unbinder {
 
     View view;
     target.firstLabel = Utils.findRequiredViewAsType(source, R.id.dbTs, "", TextView.class);
-    target.secondLabel = Utils.findRequiredViewAsType(source, R.id.dAHl, "field 'fay48'", TextView.class);
+    target.secondLabel = Utils.findRequiredViewAsType(source, R.id.dAHl, "field 'secondLabel'", TextView.class);
     target.thirdLabel = Utils.findRequiredViewAsType(source, R.id.dAhB, "", TextView.class);
     view = Utils.findRequiredView(source, R.id.dAZe, "");
     backView = view;

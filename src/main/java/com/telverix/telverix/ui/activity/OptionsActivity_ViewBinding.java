@@ -50,12 +50,12 @@ public class OptionsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.messageView = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'faynb'", TextView.class);
-    target.headerLabel = Utils.findRequiredViewAsType(source, R.id.dAWV, "field 'fbhgg'", TextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'messageView'", TextView.class);
+    target.headerLabel = Utils.findRequiredViewAsType(source, R.id.dAWV, "field 'headerLabel'", TextView.class);
     // A single lookup yields both the option4Label field and the listener target, kept in
     // viewOption4.
-    view = Utils.findRequiredView(source, R.id.ddhB, "field 'fbbpy' and method 'fbn6x'");
-    target.option4Label = Utils.castView(view, R.id.ddhB, "field 'fbbpy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ddhB, "field 'option4Label' and method 'onOptionClicked'");
+    target.option4Label = Utils.castView(view, R.id.ddhB, "field 'option4Label'", TextView.class);
     viewOption4 = view;
     // Every listener calls the same onOptionClicked(v), which dispatches on v's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,8 +64,8 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbot, "field 'fauuh' and method 'fbn6x'");
-    target.option5Label = Utils.castView(view, R.id.dbot, "field 'fauuh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbot, "field 'option5Label' and method 'onOptionClicked'");
+    target.option5Label = Utils.castView(view, R.id.dbot, "field 'option5Label'", TextView.class);
     viewOption5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbaU, "field 'fb1z3' and method 'fbn6x'");
-    target.option6Label = Utils.castView(view, R.id.dbaU, "field 'fb1z3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbaU, "field 'option6Label' and method 'onOptionClicked'");
+    target.option6Label = Utils.castView(view, R.id.dbaU, "field 'option6Label'", TextView.class);
     viewOption6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.daRm, "field 'fbn70' and method 'fbn6x'");
-    target.option7Label = Utils.castView(view, R.id.daRm, "field 'fbn70'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.daRm, "field 'option7Label' and method 'onOptionClicked'");
+    target.option7Label = Utils.castView(view, R.id.daRm, "field 'option7Label'", TextView.class);
     viewOption7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbgY, "field 'favko' and method 'fbn6x'");
-    target.option8Label = Utils.castView(view, R.id.dbgY, "field 'favko'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbgY, "field 'option8Label' and method 'onOptionClicked'");
+    target.option8Label = Utils.castView(view, R.id.dbgY, "field 'option8Label'", TextView.class);
     viewOption8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class OptionsActivity_ViewBinding implements Unbinder {
     });
     // The close button and options 0–3 have no fields. Their views are stored only so unbind() can
     // remove the listeners.
-    view = Utils.findRequiredView(source, R.id.dAZe, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.dAZe, "method 'onOptionClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dajF, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.dajF, "method 'onOptionClicked'");
     viewOption0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dcKR, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.dcKR, "method 'onOptionClicked'");
     viewOption1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dAuE, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.dAuE, "method 'onOptionClicked'");
     viewOption2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class OptionsActivity_ViewBinding implements Unbinder {
         target.onOptionClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ddxQ, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.ddxQ, "method 'onOptionClicked'");
     viewOption3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

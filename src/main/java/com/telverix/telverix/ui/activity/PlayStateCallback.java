@@ -5,9 +5,9 @@ import com.connectsdk.service.command.ServiceCommandError;
 
 class PlayStateCallback implements MediaControl.PlayStateListener {
     final MediaLaunchListener launchListener;
-    final com.connectsdk.service.command.ServiceCommandError error;
+    final ServiceCommandError error;
 
-    PlayStateCallback(MediaLaunchListener launchListener, com.connectsdk.service.command.ServiceCommandError error) {
+    PlayStateCallback(MediaLaunchListener launchListener, ServiceCommandError error) {
         this.launchListener = launchListener;
         this.error = error;
     }

@@ -45,7 +45,7 @@ public class PremiumGuideActivity extends BaseActivity {
 
     InfoDialog dialog;
     AutoCloseDialog subDialog;
-    private boolean castBuyVar = false;
+    private boolean boughtDuringCast = false;
 
     @BindView(R.id.dCxI)
     TextView titleView;
@@ -154,7 +154,7 @@ public class PremiumGuideActivity extends BaseActivity {
 
 
     private void showSubSuccessDialog() {
-        if (!TextUtils.isEmpty(StorageUtils.pendingPath) && !castBuyVar) {
+        if (!TextUtils.isEmpty(StorageUtils.pendingPath) && !boughtDuringCast) {
             return;
         }
         subDialog = new AutoCloseDialog(PremiumGuideActivity.this, 19, new AutoCloseDialog.Listener() {
@@ -280,9 +280,9 @@ public class PremiumGuideActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<Object>() {
                     @Override
-                    public void call(Object aLong) {
-                        if (aLong instanceof FlagHolder) {
-                            castBuyVar = true;
+                    public void call(Object event) {
+                        if (event instanceof FlagHolder) {
+                            boughtDuringCast = true;
                             showSubSuccessDialog();
                         }
 

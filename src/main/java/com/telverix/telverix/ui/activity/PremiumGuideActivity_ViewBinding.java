@@ -33,8 +33,8 @@ public class PremiumGuideActivity_ViewBinding implements Unbinder {
 
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ddlH, "field 'faynf' and method 'fbbhj'");
-    target.btnGetPremium = Utils.castView(view, R.id.ddlH, "field 'faynf'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ddlH, "field 'btnGetPremium' and method 'onActionClick'");
+    target.btnGetPremium = Utils.castView(view, R.id.ddlH, "field 'btnGetPremium'", TextView.class);
     this.getPremiumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class PremiumGuideActivity_ViewBinding implements Unbinder {
         target.onActionClick(p0);
       }
     });
-    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.ddoM, "field 'fbowh'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.ddoM, "field 'tvDescription'", TextView.class);
     target.agreementText = Utils.findRequiredViewAsType(source, R.id.dDou, "", TextView.class);
     target.tipText = Utils.findRequiredViewAsType(source, R.id.dcno, "", TextView.class);
     target.bannerImage = Utils.findRequiredViewAsType(source, R.id.dAbr, "", ImageView.class);

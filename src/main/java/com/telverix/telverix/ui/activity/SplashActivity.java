@@ -50,10 +50,8 @@ import java.util.Date;
 //启动页面：读取启动参数，加载语系文字包，检查升级后进入首页
 public class SplashActivity extends BaseActivity {
 
-    private static final String SWITCH_STATUS = "";
     @BindView(R.id.daEM)
     ProgressBar progressBar;
-    private String TAG = SplashActivity.class.getSimpleName();
     CountDownTimer countDownTimer;
     int getLanguageRetryCount = 0;
     private int movie_switch_source = 1;
@@ -78,7 +76,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        clearErrorAnData();
+        clearErrorData();
         AppConfig.getInstance().reset();
         AppConfig.getInstance().sourceActive = false;
         AppConfig.getInstance().stateActive = false;
@@ -229,14 +227,11 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(int code, String message) {
                 setPointData(1);
-                System.out.println();
             }
 
             @Override
             public void onFailure(int code, String message) {
                 setPointData(2);
-                System.out.println();
-
             }
         });
     }
@@ -249,7 +244,6 @@ public class SplashActivity extends BaseActivity {
             int count = Prefs.getInt2(App.getInstance(), EncodedStrings.encodedString02, 0);
             count += 1;
             Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString02, count);
-            int pointValue = status;
             int pointStatus = 0;
             int storageLevel = ScreenUtils2.getLevel(this);
             switch (storageLevel) {
@@ -289,10 +283,10 @@ public class SplashActivity extends BaseActivity {
                     AppConfig.adDeviceNo
             );
 
-            long lastCite = new Date().getTime();
+            long now = new Date().getTime();
             Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString05, pointStatus);
-            Prefs.putLong2(App.getInstance(), EncodedStrings.encodedString03, lastCite);
-            Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString04, pointValue);
+            Prefs.putLong2(App.getInstance(), EncodedStrings.encodedString03, now);
+            Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString04, status);
         } catch (Exception e) {
         }
     }
@@ -337,7 +331,6 @@ public class SplashActivity extends BaseActivity {
                 f.delete();
             }
             if (f.isFile()) {
-                f = new File(f.getPath());
                 if (file.exists()) {
                     f.delete();
                 }
@@ -500,13 +493,13 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
-    public static void gotoMainActivity(final Context context, final Bundle bundle, Uri intent) {
+    public static void gotoMainActivity(final Context context, final Bundle bundle, Uri data) {
         Intent mainIntent = new Intent(App.getInstance(), MainActivity.class);
         if (bundle != null) {
             mainIntent.putExtras(bundle);
         }
-        if (intent != null) {
-            mainIntent.setData(intent);
+        if (data != null) {
+            mainIntent.setData(data);
         }
         context.startActivity(mainIntent);
     }
@@ -553,7 +546,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    private void clearErrorAnData() {
+    private void clearErrorData() {
         if (!TextUtils.isEmpty(AppConfig.getInstance().getErrorCode())) {
             if (TextUtils.equals("405", AppConfig.getInstance().getErrorCode()) || TextUtils.equals("407", AppConfig.getInstance().getErrorCode())) {
                 AppConfig.getInstance().clearErrorData();

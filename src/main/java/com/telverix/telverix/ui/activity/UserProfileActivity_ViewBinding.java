@@ -30,10 +30,10 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.messageView = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'faynb'", TextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.deDG, "field 'messageView'", TextView.class);
     // The close button gets no field, only a listener, so it is kept in viewClose just to detach
     // it in unbind().
-    view = Utils.findRequiredView(source, R.id.dAZe, "method 'fbn6x'");
+    view = Utils.findRequiredView(source, R.id.dAZe, "method 'onCloseClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,9 +19,9 @@ public class WebViewActivity2 extends BaseActivity implements View.OnClickListen
 
     public static final String BUNDLE_URL = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
 
-    private ImageView iv_back;
+    private ImageView backButton;
     private WebView webView;
-    private TextView tv_tltle;
+    private TextView titleText;
     private String url;
 
     @Override
@@ -45,14 +45,14 @@ public class WebViewActivity2 extends BaseActivity implements View.OnClickListen
     @Override
     protected void setViewText() {
         initView();
-        tv_tltle.setText(ResourceUtils.getString3(R.string.app_name));
+        titleText.setText(ResourceUtils.getString3(R.string.app_name));
     }
 
     private void initView() {
-        iv_back = (ImageView) findViewById(R.id.dAZe);
-        webView = (WebView) findViewById(R.id.dcmv);
-        tv_tltle = (TextView) findViewById(R.id.dbTs);
-        iv_back.setOnClickListener(this);
+        backButton = findViewById(R.id.dAZe);
+        webView = findViewById(R.id.dcmv);
+        titleText = findViewById(R.id.dbTs);
+        backButton.setOnClickListener(this);
     }
 
     private void loadData() {

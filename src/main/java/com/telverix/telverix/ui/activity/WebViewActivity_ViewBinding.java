@@ -24,8 +24,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.id.dDBH, "field 'fa83v'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.daHD, "field 'fa59r'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.dDBH, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.daHD, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class AboutFragment extends BasePermissionFragment {
     @BindView(R.id.daVq)
     TextView aboutText;
     @BindView(R.id.dAFh)
-    TextView cacheSizeText;
+    TextView versionText;
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +50,7 @@ public class AboutFragment extends BasePermissionFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        cacheSizeText.setText(DeviceInfo.getVersionName(getContext())+"");
+        versionText.setText(DeviceInfo.getVersionName(getContext())+"");
     }
 
     @OnClick({R.id.dBbF, R.id.dBBi})

@@ -25,10 +25,10 @@ public class AboutFragment_ViewBinding
   public AboutFragment_ViewBinding(AboutFragment fragment, View source)
   {
     this.target = fragment;
-    fragment.cacheSizeText = Utils.findRequiredViewAsType(source, R.id.dAFh, "", TextView.class);
+    fragment.versionText = Utils.findRequiredViewAsType(source, R.id.dAFh, "", TextView.class);
     fragment.titleText = Utils.findRequiredViewAsType(source, R.id.dCLT, "", TextView.class);
     fragment.aboutText = Utils.findRequiredViewAsType(source, R.id.daVq, "", TextView.class);
-    View view = Utils.findRequiredView(source, R.id.ddTl, "method 'fb14j'");
+    View view = Utils.findRequiredView(source, R.id.ddTl, "method 'onIconClick'");
     firstIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -38,7 +38,7 @@ public class AboutFragment_ViewBinding
         fragment.onIconClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dadC, "method 'fb14j'");
+    view = Utils.findRequiredView(source, R.id.dadC, "method 'onIconClick'");
     secondIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -79,7 +79,7 @@ public class AboutFragment_ViewBinding
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    target.cacheSizeText = null;
+    target.versionText = null;
     target.titleText = null;
     target.aboutText = null;
     this.firstIconView.setOnClickListener(null);

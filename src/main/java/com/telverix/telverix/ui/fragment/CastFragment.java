@@ -174,7 +174,7 @@ public class CastFragment extends BaseCastFragment {
 
                             } else if (TextUtils.equals(name, EncodedStrings.EVENT_LIST_BUY_DIALOG)) {
                                 //goto listenBuy 对话框
-                                castBuyVar = true;
+                                boughtDuringCast = true;
 
                             }
 
@@ -256,7 +256,7 @@ public class CastFragment extends BaseCastFragment {
     private ProductResponse.PriceData currentSelectPro;         // 当前订阅商品
 
 
-    private boolean castBuyVar = false;                         // 投屏购买标志
+    private boolean boughtDuringCast = false;                   // 投屏购买标志
     private boolean isMNetCast;                                 // 网络URL直接投屏模式
     private CastStateListener castStateListener;                // ChromeCast连接状态监听器
 
@@ -335,7 +335,7 @@ public class CastFragment extends BaseCastFragment {
         super.setUserVisibleHint(isVisibleToUser);
         //显示或停止广告
         if (isVisibleToUser) {
-            sendChome_sh();
+            reportHomeShow();
 
             if (getActivity() != null) {
                 BannerAdManager.getInstance().showBanner(castRootLayout, getActivity());
@@ -364,7 +364,7 @@ public class CastFragment extends BaseCastFragment {
         super.onViewCreated(view, savedInstanceState);
 
         //获取投屏的数据信息  浏览器调用
-        getNetPlayURlData();
+        getNetPlayUrlData();
     }
 
     // 初始化页面组件和状态
@@ -431,7 +431,7 @@ public class CastFragment extends BaseCastFragment {
      * 获取并解析投屏页面需要的URL数据
      * 支持直接调用和浏览器跳转两种方式
      */
-    private void getNetPlayURlData() {
+    private void getNetPlayUrlData() {
 
 
         try {
@@ -679,8 +679,8 @@ public class CastFragment extends BaseCastFragment {
                     ToastUtils.showShort(ConfigManager.getInstance().getStringById(1625));
                 } else {
                     if (getActivity() != null) {
-                        AppShareDialog downloadingDialog = new AppShareDialog(getActivity());
-                        downloadingDialog.show();
+                        AppShareDialog shareDialog = new AppShareDialog(getActivity());
+                        shareDialog.show();
                     }
                 }
                 return;
@@ -801,7 +801,7 @@ public class CastFragment extends BaseCastFragment {
         }
         switch (view.getId()) {
             case R.id.dAGA:
-                sendChome_cl(1);
+                reportHomeClick(1);
 
                 if (getActivity() == null) {
                     return;
@@ -810,27 +810,27 @@ public class CastFragment extends BaseCastFragment {
 
                 break;
             case R.id.daPu:
-                sendChome_cl(4);
+                reportHomeClick(4);
 
                 phoneFileCast(StorageUtils.videoDirName);
                 break;
             case R.id.dBOT:
-                sendChome_cl(3);
+                reportHomeClick(3);
                 phoneFileCast(StorageUtils.dataSuffix);
 
 
                 break;
             case R.id.dckb:
-                sendChome_cl(5);
+                reportHomeClick(5);
                 phoneFileCast(StorageUtils.userAgentKey);
 
                 break;
             case R.id.dbFL:
-                sendChome_cl(8);
+                reportHomeClick(8);
                 CastActivity2.startMyActivity(getActivity());
                 break;
             case R.id.dDsI:
-                sendChome_cl(7);
+                reportHomeClick(7);
                 CastActivity.startMyActivity(getActivity());
                 break;
 
@@ -838,7 +838,7 @@ public class CastFragment extends BaseCastFragment {
             case R.id.dDzW:
 
 
-                sendChome_cl(2);
+                reportHomeClick(2);
 
                 String inputUrl = urlInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(inputUrl)) {
@@ -911,7 +911,7 @@ public class CastFragment extends BaseCastFragment {
      * 显示成功提示对话框
      */
     private void showSubSuccessDialog() {
-        if (!TextUtils.isEmpty(StorageUtils.pendingPath) && !castBuyVar) {
+        if (!TextUtils.isEmpty(StorageUtils.pendingPath) && !boughtDuringCast) {
             return;
         }
 
@@ -1010,9 +1010,9 @@ public class CastFragment extends BaseCastFragment {
     /**
      * 开始投屏播放
      * @param netUrl 网络URL地址
-     * @param subUrl 投屏类型
+     * @param castType 投屏类型
      */
-    public void playChromeCast(String netUrl, String subUrl) {
+    public void playChromeCast(String netUrl, String castType) {
         if (!SessionHolder.getInstance().nativeCastConnected && SessionHolder.getInstance().chromeCastConnected) {
             // 只连接了 ChromeCast：在其会话中加载
             MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
@@ -1024,7 +1024,7 @@ public class CastFragment extends BaseCastFragment {
                             .setAutoplay(true).setCurrentTime(0).build());
             return;
         }
-        nvtiveCastLoadMedia(netUrl, subUrl);
+        nativeCastLoadMedia(netUrl, castType);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class CastFragment extends BaseCastFragment {
             return true;
 
         } else {
-            castBuyVar = true;
+            boughtDuringCast = true;
 
             return false;
         }
@@ -1100,7 +1100,7 @@ public class CastFragment extends BaseCastFragment {
         }
         ToastUtils.showLong(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
 
-        sendCpop_cl(1, "", deviceName, connName, modelName, "2");
+        reportCastResult(1, "", deviceName, connName, modelName, "2");
 
 
         //投屏成功
@@ -1122,12 +1122,12 @@ public class CastFragment extends BaseCastFragment {
         }
         if (!TextUtils.isEmpty(connName) && TextUtils.equals(connName.toLowerCase(), ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             showNativeCastConnState(false);
-            sendCpop_cl(2, error.getMessage(), deviceName, connName, modelName, "2");
+            reportCastResult(2, error.getMessage(), deviceName, connName, modelName, "2");
             showFireTVFailDialog();
 
         } else if (!TextUtils.isEmpty(connName) && connName.toLowerCase().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             showNativeCastConnState(false);
-            sendCpop_cl(2, error.getMessage(), deviceName, connName, modelName, "2");
+            reportCastResult(2, error.getMessage(), deviceName, connName, modelName, "2");
 
             if (error.getCode() == 401 || error.getCode() == 508) {
                 showRokuFailDialog();
@@ -1135,7 +1135,7 @@ public class CastFragment extends BaseCastFragment {
         } else {
 
             ToastUtils.showLong(ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + error.getMessage());
-            sendCpop_cl(2, error.getMessage(), deviceName, connName, modelName, "2");
+            reportCastResult(2, error.getMessage(), deviceName, connName, modelName, "2");
         }
 
     }
@@ -1193,35 +1193,35 @@ public class CastFragment extends BaseCastFragment {
                 if (o instanceof ProductResponse.Data) {
 
 
-                    String castDevice = "";
+                    String videoName = "";
                     if (!TextUtils.isEmpty(SessionHolder.getInstance().videoTitle)) {
 
-                        castDevice = SessionHolder.getInstance().videoTitle;
+                        videoName = SessionHolder.getInstance().videoTitle;
                     } else if (!TextUtils.isEmpty(SessionHolder.getInstance().siteTitle)) {
-                        castDevice = SessionHolder.getInstance().siteTitle;
+                        videoName = SessionHolder.getInstance().siteTitle;
                     }
 
 
                     ProductResponse.Data data = (ProductResponse.Data) o;
 
-                    ProductResponse.PriceData priceData = data.getYear().getDiscountData();
-                    ProductResponse.PriceData priceData2 = data.getMonth();
-                    ProductResponse.PriceData priceData3 = data.getMonth().getDiscountData();
+                    ProductResponse.PriceData yearDiscount = data.getYear().getDiscountData();
+                    ProductResponse.PriceData month = data.getMonth();
+                    ProductResponse.PriceData monthDiscount = data.getMonth().getDiscountData();
 
 
                     if (TextUtils.isEmpty(AppConfig.currentSkus)) {
-                        if (priceData3 == null) {
-                            currentSelectPro = priceData2;
+                        if (monthDiscount == null) {
+                            currentSelectPro = month;
                         } else {
-                            currentSelectPro = priceData3;
+                            currentSelectPro = monthDiscount;
                         }
                     } else {
-                        if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceData != null) {
-                            currentSelectPro = priceData;
-                        } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && priceData3 != null) {
-                            currentSelectPro = priceData3;
+                        if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && yearDiscount != null) {
+                            currentSelectPro = yearDiscount;
+                        } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && monthDiscount != null) {
+                            currentSelectPro = monthDiscount;
                         } else {
-                            currentSelectPro = priceData2;
+                            currentSelectPro = month;
                         }
                     }
 
@@ -1232,17 +1232,17 @@ public class CastFragment extends BaseCastFragment {
 
                     if (currentSelectPro != null) {
 
-                        String fr = "1";
-                        if (currentSelectPro == priceData3) {
-                            fr = "18";
-                        } else if (currentSelectPro == priceData) {
-                            fr = "19";
+                        String pointType = "1";
+                        if (currentSelectPro == monthDiscount) {
+                            pointType = "18";
+                        } else if (currentSelectPro == yearDiscount) {
+                            pointType = "19";
                         }
                         String unitPrice = TextUtils.isEmpty(currentSelectPro.getCntNew()) ? currentSelectPro.getPrice() : currentSelectPro.getCntNew().split("##")[0];
 
                         if (getActivity() != null) {
 
-                            lockCastDialog = new ActionDialog(getActivity(), SessionHolder.getInstance().protocol, castDevice, unitPrice, fr, new ActionDialog.ActionListener() {
+                            lockCastDialog = new ActionDialog(getActivity(), SessionHolder.getInstance().protocol, videoName, unitPrice, pointType, new ActionDialog.ActionListener() {
                                 @Override
                                 public void onAction() {
 
@@ -1270,7 +1270,7 @@ public class CastFragment extends BaseCastFragment {
     /**
      * 原生投屏加载媒体
      */
-    private void nvtiveCastLoadMedia(String url, String subUrl) {
+    private void nativeCastLoadMedia(String url, String castType) {
 
 
         if (TextUtils.isEmpty(url)) {
@@ -1299,7 +1299,7 @@ public class CastFragment extends BaseCastFragment {
 
                 if (connectableDevice.getCapability(MediaPlayer.class) != null) {
                         // 字幕只随这三种类型投出，其他类型投出不带字幕的同一链接
-                        if (sub == null || !(TextUtils.equals(StorageUtils.dataSuffix, subUrl) || TextUtils.equals(StorageUtils.logDirName, subUrl) || TextUtils.equals(StorageUtils.imageDirName, subUrl))) {
+                        if (sub == null || !(TextUtils.equals(StorageUtils.dataSuffix, castType) || TextUtils.equals(StorageUtils.logDirName, castType) || TextUtils.equals(StorageUtils.imageDirName, castType))) {
                             mediaInfo = new MediaInfo.Builder(url, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                                     .setTitle(title)
                                     .setDescription(title)
@@ -1332,42 +1332,42 @@ public class CastFragment extends BaseCastFragment {
     class MediaCallback implements MediaPlayer.LaunchListener {
         ConnectableDevice device;
         MediaInfo mediaInfo;
-        String subUrl;
+        String url;
 
 
-        public MediaCallback(ConnectableDevice device, String subUrl, MediaInfo mediaInfo) {
+        public MediaCallback(ConnectableDevice device, String url, MediaInfo mediaInfo) {
             this.device = device;
             this.mediaInfo = mediaInfo;
 
-            this.subUrl = subUrl;
+            this.url = url;
 
 
         }
 
         @Override
         public void onSuccess(MediaPlayer.MediaLaunchObject mediaLaunchObject) {
-            noticeCastSuccess(device, subUrl);
+            noticeCastSuccess(device, url);
         }
 
         @Override
         public void onError(ServiceCommandError error) {
 
-            noticeCastFail(error, device, subUrl);
+            noticeCastFail(error, device, url);
 
 
         }
     }
 
-    final void playMedia(MediaInfo mediaInfo, ConnectableDevice device, String subUrl, boolean isChild) {
+    final void playMedia(MediaInfo mediaInfo, ConnectableDevice device, String url, boolean startApp) {
 
         try {
-            device.getCapability(MediaPlayer.class).playMedia(mediaInfo, isChild, new MediaCallback(device, subUrl, mediaInfo));
+            device.getCapability(MediaPlayer.class).playMedia(mediaInfo, startApp, new MediaCallback(device, url, mediaInfo));
 
         } catch (Exception e) {
         }
     }
 
-    private void sendCpop_cl(int code, String msg, String deviceName, String connName, String modelName, String iex) {
+    private void reportCastResult(int code, String msg, String deviceName, String connName, String modelName, String iex) {
         String ex = TextUtils.equals(msg, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "1" : "2";
 
         String fileUrl = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
@@ -1392,26 +1392,26 @@ public class CastFragment extends BaseCastFragment {
         }
     }
 
-    private void sendChome_cl(int code) {
+    private void reportHomeClick(int code) {
         EventReporter.reportCode(code);
     }
 
-    private void sendChome_sh() {
+    private void reportHomeShow() {
         EventReporter.reportEmpty();
     }
 
     /**
      * 上报用户投屏成功次数
      * @param device 投屏设备
-     * @param subUrl 投屏URL地址
+     * @param url 投屏URL地址
      */
-    private void setUserCastTimes(ConnectableDevice device, String subUrl) {
+    private void setUserCastTimes(ConnectableDevice device, String url) {
         StorageUtils.connectedDevice = device;
         //不是VIP且有存在链接
-        if (!TextUtils.isEmpty(subUrl) && !TextUtils.isEmpty(AppConfig.userToken) && !AppConfig.getInstance().isVip()) {
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(AppConfig.userToken) && !AppConfig.getInstance().isVip()) {
 
 
-            if (!subUrl.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
+            if (!url.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                     && TextUtils.isEmpty(StorageUtils.pendingPath)) {
 
                 if (device != null && getActivity() != null) {
@@ -1484,13 +1484,13 @@ public class CastFragment extends BaseCastFragment {
 
                 if (getActivity() != null) {
 
-                    CastPlayerActivity.startMyActivity(getActivity(), "", -1, castBuyVar);
+                    CastPlayerActivity.startMyActivity(getActivity(), "", -1, boughtDuringCast);
                 }
 
             }
 
 
-            castBuyVar = false;
+            boughtDuringCast = false;
 
 
         } catch (Exception e) {

@@ -25,11 +25,11 @@ public class FeedbackFragment_ViewBinding
     this.target = fragment;
     fragment.adviceInput = Utils.findRequiredViewAsType(source, R.id.dcKc, "", EditText.class);
     fragment.emailInput = Utils.findRequiredViewAsType(source, R.id.ddaB, "", EditText.class);
-    fragment.subHeaderText = Utils.findRequiredViewAsType(source, R.id.dbmh, "field 'fayel'", TextView.class);
+    fragment.subHeaderText = Utils.findRequiredViewAsType(source, R.id.dbmh, "field 'subHeaderText'", TextView.class);
     fragment.headerText = Utils.findRequiredViewAsType(source, R.id.dBdt, "", TextView.class);
     fragment.noticeText = Utils.findRequiredViewAsType(source, R.id.dCWp, "", TextView.class);
     fragment.contactText = Utils.findRequiredViewAsType(source, R.id.dDZG, "", TextView.class);
-    source = Utils.findRequiredView(source, R.id.dAul, "method 'fbn6x'");
+    source = Utils.findRequiredView(source, R.id.dAul, "method 'submitFeedback'");
     this.submitView = source;
     source.setOnClickListener(new DebouncingOnClickListener()
     {

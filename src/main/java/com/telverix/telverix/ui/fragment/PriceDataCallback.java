@@ -19,7 +19,7 @@ class PriceDataCallback implements BillingCallback {
     }
 
     @Override
-    public void onSuccess(Object choice) {
+    public void onSuccess(Object result) {
         if (AppConfig.getInstance().isDoubleApp()) {
             if (AppConfig.getInstance().isFirstAppActive()) {
                 fragment.doubleAppBadgeText.setText(AppConfig.getInstance().getFirstAppName() + " " + ConfigManager.getInstance().getStringById(1464));
@@ -36,13 +36,13 @@ class PriceDataCallback implements BillingCallback {
                 fragment.hAmountBadge.setVisibility(View.GONE);
             }
         }
-        if (choice instanceof ValidationResult) {
-            ValidationResult.Data id = ((ValidationResult) choice).getData();
+        if (result instanceof ValidationResult) {
+            ValidationResult.Data data = ((ValidationResult) result).getData();
             fragment.userContactText.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(id.getMail())) {
-                fragment.userContactText.setText(ConfigManager.getInstance().getStringById(1981) + " " + id.getMail());
-            } else if (!TextUtils.isEmpty(id.getPhone())) {
-                fragment.userContactText.setText(ConfigManager.getInstance().getStringById(1981) + " " + id.getPhone());
+            if (!TextUtils.isEmpty(data.getMail())) {
+                fragment.userContactText.setText(ConfigManager.getInstance().getStringById(1981) + " " + data.getMail());
+            } else if (!TextUtils.isEmpty(data.getPhone())) {
+                fragment.userContactText.setText(ConfigManager.getInstance().getStringById(1981) + " " + data.getPhone());
             } else {
                 fragment.userContactText.setVisibility(View.GONE);
             }

@@ -18,7 +18,7 @@ class PriceDataLoadedCallback implements BillingCallback {
     }
 
     @Override
-    public void onSuccess(Object event) {
+    public void onSuccess(Object result) {
         callback.fragment.dismissProgressDialog();
         if (callback.loadType == 0) {
             if (!TextUtils.isEmpty(AppConfig.getInstance().getRestoreToken()) && !TextUtils.isEmpty(AppConfig.getInstance().getTransferData())) {
@@ -27,23 +27,23 @@ class PriceDataLoadedCallback implements BillingCallback {
                 ToastUtils.showShort(ConfigManager.getInstance().getStringById(1582));
             }
         }
-        if (event instanceof ProductResponse.Data) {
-            callback.fragment.year = (callback.fragment.productBean = (ProductResponse.Data) event).getYear();
+        if (result instanceof ProductResponse.Data) {
+            callback.fragment.year = (callback.fragment.productBean = (ProductResponse.Data) result).getYear();
             callback.fragment.discountYear = callback.fragment.productBean.getYear().getDiscountData();
             callback.fragment.month = callback.fragment.productBean.getMonth();
             callback.fragment.discountMonth = callback.fragment.productBean.getMonth().getDiscountData();
-            callback.fragment.month_s = callback.fragment.productBean.getMonth_s();
-            callback.fragment.discountMonth_s = callback.fragment.productBean.getMonth_s().getDiscountData();
-            if (TextUtils.equals(callback.fragment.month_s.getpType(), "1")) {
+            callback.fragment.monthS = callback.fragment.productBean.getMonth_s();
+            callback.fragment.discountMonthS = callback.fragment.productBean.getMonth_s().getDiscountData();
+            if (TextUtils.equals(callback.fragment.monthS.getpType(), "1")) {
                 callback.fragment.weeklyCardLayout.setVisibility(View.VISIBLE);
             }
             callback.fragment.week = callback.fragment.productBean.getWeek();
-            callback.fragment.fam_week = callback.fragment.productBean.getFamilyWeek();
-            callback.fragment.fam_month = callback.fragment.productBean.getFamilyMonth();
+            callback.fragment.famWeek = callback.fragment.productBean.getFamilyWeek();
+            callback.fragment.famMonth = callback.fragment.productBean.getFamilyMonth();
             callback.fragment.discountFamMonth = callback.fragment.productBean.getFamilyMonth().getDiscountData();
-            callback.fragment.fam_year = callback.fragment.productBean.getFamilyYear();
+            callback.fragment.famYear = callback.fragment.productBean.getFamilyYear();
             callback.fragment.discountFamYear = callback.fragment.productBean.getFamilyYear().getDiscountData();
-            callback.fragment.setDisV();
+            callback.fragment.selectDiscountPlans();
             callback.fragment.setFinalPriceData();
             callback.fragment.setUserLocalCurrentPlan();
         }

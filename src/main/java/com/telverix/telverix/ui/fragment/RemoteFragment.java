@@ -153,7 +153,6 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private String pointKid = "1";
 
-    String TAG = "";
     boolean isMrecAdLoad = false;
     int mProgressStartValue = 0, mProgressEndValue = 0;
     private Runnable runnable;
@@ -166,7 +165,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.c21parent_positions, null);
 
-        final EditText input = (EditText) view.findViewById(R.id.dBqE);
+        final EditText input = view.findViewById(R.id.dBqE);
         input.setHint(ConfigManager.getInstance().getStringById(2115));
 
         builder.setPositiveButton(ConfigManager.getInstance().getStringById(586), new DialogInterface.OnClickListener() {
@@ -212,7 +211,6 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 EventBus.getInstance().post(EncodedStrings.SHOW_SELECT_DISCONNECT_DIALOG);
                 return;
             }
-            CastDeviceHolder.getInstance().device = CastDeviceHolder.getInstance().device;
             EventBus.getInstance().post(EncodedStrings.GOTO_ROKU_REMOTE_PAGE);
         }
     }
@@ -250,7 +248,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         deviceCountText.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1996), devices.size()));
     }
 
-    private void initRokoRemoteBtn() {
+    private void initRokuRemoteBtn() {
 
         linkButton(KeypressKeyValues.BACK, R.id.dDtQ);
 
@@ -273,7 +271,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         linkButton(KeypressKeyValues.VOLUME_DOWN, R.id.dcXv);
         linkButton(KeypressKeyValues.VOLUME_UP, R.id.dDvs);
         if (getView() != null) {
-            ImageButton sendButton = (ImageButton) getView().findViewById(R.id.dCsv);
+            ImageButton sendButton = getView().findViewById(R.id.dCsv);
             sendButton.setOnClickListener(v -> {
                 try {
 
@@ -290,7 +288,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void linkButton(final KeypressKeyValues buttonValue, int resId) {
         if (getView() != null) {
-            ImageButton button = (ImageButton) getView().findViewById(resId);
+            ImageButton button = getView().findViewById(resId);
             button.setOnClickListener(v -> {
 
                 switch (resId) {
@@ -338,7 +336,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void linkButtonC(Remotemessage.RemoteKeyCode buttonValue, int resId) {
         if (getView() != null) {
-            ImageButton button = (ImageButton) getView().findViewById(resId);
+            ImageButton button = getView().findViewById(resId);
             button.setOnClickListener(v -> {
 
                 switch (resId) {
@@ -375,7 +373,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void linkRepeatingRemoteButton(KeypressKeyValues buttonValue, int resId) {
         if (getView() != null) {
-            RepeatButtonView button = (RepeatButtonView) getView().findViewById(resId);
+            RepeatButtonView button = getView().findViewById(resId);
 
             button.setOnClickListener(v -> {
                 pointKid = "10";
@@ -393,7 +391,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     private void linkRepeatingRemoteButtonC(Remotemessage.RemoteKeyCode buttonValue, int resId) {
         if (getView() != null) {
-            RepeatButtonView button = (RepeatButtonView) getView().findViewById(resId);
+            RepeatButtonView button = getView().findViewById(resId);
 
             button.setOnClickListener(v -> {
                 pointKid = "10";
@@ -410,8 +408,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     public static RemoteFragment newInstance() {
-        RemoteFragment fragment = new RemoteFragment();
-        return fragment;
+        return new RemoteFragment();
     }
 
 
@@ -485,7 +482,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     public void unsubscribe(URLServiceSubscription<?> arg0) {
     }
 
-    private void performKeyPressLIT(String value) {
+    private void performKeyPressLiteral(String value) {
         if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
@@ -582,7 +579,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     private String requestURL(String path, String value) {
-        StringBuilder idKey = new StringBuilder();
+        StringBuilder url = new StringBuilder();
         int port = 8060;
         try {
             for (DeviceService ds : CastDeviceHolder.getInstance().device.getServices()) {
@@ -592,23 +589,23 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                     break;
                 }
             }
-            idKey.append("http://");
-            idKey.append(CastDeviceHolder.getInstance().device.getIpAddress());
-            idKey.append(":");
-            idKey.append(port);
-            idKey.append("/");
+            url.append("http://");
+            url.append(CastDeviceHolder.getInstance().device.getIpAddress());
+            url.append(":");
+            url.append(port);
+            url.append("/");
 
             if (path != null) {
-                idKey.append(path);
+                url.append(path);
             }
 
             if (value != null) {
-                idKey.append("/");
-                idKey.append(value);
+                url.append("/");
+                url.append(value);
             }
         } catch (Exception e) {
         }
-        return idKey.toString();
+        return url.toString();
 
     }
 
@@ -641,27 +638,27 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     private void sendPoint(String kid, String reason) {
-        String port = "";
+        String name = "";
         String model = "";
-        String ua = "";
+        String serviceNames = "";
         if (CastDeviceHolder.getInstance().device != null) {
-            port = CastDeviceHolder.getInstance().device.getFriendlyName();
-            ua = CastDeviceHolder.getInstance().device.getConnectedServiceNames();
+            name = CastDeviceHolder.getInstance().device.getFriendlyName();
+            serviceNames = CastDeviceHolder.getInstance().device.getConnectedServiceNames();
             model = CastDeviceHolder.getInstance().device.getModelName();
         }
-        EventReporter.reportRemoteClick("2", kid, port, ua, model, TextUtils.equals(ua, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", reason);
+        EventReporter.reportRemoteClick("2", kid, name, serviceNames, model, TextUtils.equals(serviceNames, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", reason);
     }
 
     private void sendPointDialog(String kid, String reason) {
-        String port = "";
+        String name = "";
         String model = "";
-        String ua = "";
+        String serviceNames = "";
         if (CastDeviceHolder.getInstance().device != null) {
-            port = CastDeviceHolder.getInstance().device.getFriendlyName();
-            ua = CastDeviceHolder.getInstance().device.getConnectedServiceNames();
+            name = CastDeviceHolder.getInstance().device.getFriendlyName();
+            serviceNames = CastDeviceHolder.getInstance().device.getConnectedServiceNames();
             model = CastDeviceHolder.getInstance().device.getModelName();
         }
-        EventReporter.reportRemoteClick("3", kid, port, ua, model, "1", reason);
+        EventReporter.reportRemoteClick("3", kid, name, serviceNames, model, "1", reason);
     }
 
     private void setCastBarStatus(ConnectableDevice device) {
@@ -680,10 +677,8 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
                         // 如果是用户拖动进度条
-                        int currentPosition = progress; // 获取当前进度条值，表示当前位置
                         // 根据当前位置更新位置文本视图
-                        String durationText = DurationFormatter.formatDuration(currentPosition / 1000);
-                        positionText.setText(durationText);
+                        positionText.setText(DurationFormatter.formatDuration(progress / 1000));
                     }
                 }
 
@@ -794,8 +789,8 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                         public void onSuccess(Long positionValue) {
                             mProgressStartValue = positionValue.intValue();
                             progressBar.setProgress(positionValue.intValue());
-                            String durationText = DurationFormatter.formatDuration(positionValue.intValue() / 1000);
-                            positionText.setText(durationText);
+                            String position = DurationFormatter.formatDuration(positionValue.intValue() / 1000);
+                            positionText.setText(position);
                             if (mProgressStartValue == 0) {
                                 mProgressStartValue = -1;
                                 positionText.setVisibility(View.INVISIBLE);
@@ -846,7 +841,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     private void showCastGuidePop(View view, Context context) {
-        if (((Activity) context).isFinishing() == true) {
+        if (((Activity) context).isFinishing()) {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -869,9 +864,9 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
             @Override
             public void onDismiss() {
                 Window window = getActivity().getWindow();
-                WindowManager.LayoutParams layoutparms = window.getAttributes();
-                layoutparms.alpha = 1.0f;
-                window.setAttributes(layoutparms);
+                WindowManager.LayoutParams layoutParams = window.getAttributes();
+                layoutParams.alpha = 1.0f;
+                window.setAttributes(layoutParams);
                 mPopupWindow.dismiss();
                 EventReporter.reportCastEvent(18, SessionHolder.getInstance().getMediaType(), 33, 0, "", SessionHolder.getInstance().mediaTitle, SessionHolder.getInstance().mediaUrl, SessionHolder.getInstance().mediaFormat, SessionHolder.getInstance().mediaSource, "", "", "", "", StorageUtils.pendingPath);
             }
@@ -918,7 +913,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         });
     }
 
-    private void showQPop() {
+    private void showHelpPopup() {
         try {
             if (getActivity() != null) {
                 LayoutInflater mInflater = LayoutInflater.from(getActivity());
@@ -933,8 +928,8 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 });
                 TextView popupTitle = root.findViewById(R.id.dbZH);
                 popupTitle.setText(ConfigManager.getInstance().getStringById(2126));
-                TextView popuptext = root.findViewById(R.id.dbmx);
-                popuptext.setText(ConfigManager.getInstance().getStringById(2127));
+                TextView popupText = root.findViewById(R.id.dbmx);
+                popupText.setText(ConfigManager.getInstance().getStringById(2127));
             }
         } catch (Exception e) {
         }
@@ -966,14 +961,14 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         if (CastDeviceHolder.getInstance().device == null) {
             return;
         }
-        String ua = CastDeviceHolder.getInstance().device.getServiceId();
-        if (TextUtils.isEmpty(ua)) {
+        String serviceId = CastDeviceHolder.getInstance().device.getServiceId();
+        if (TextUtils.isEmpty(serviceId)) {
             return;
         }
 
-        EventReporter.reportRemoteShow("2", CastDeviceHolder.getInstance().device.getFriendlyName(), ua, CastDeviceHolder.getInstance().device.getModelName(), TextUtils.equals(ua, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", "1");
+        EventReporter.reportRemoteShow("2", CastDeviceHolder.getInstance().device.getFriendlyName(), serviceId, CastDeviceHolder.getInstance().device.getModelName(), TextUtils.equals(serviceId, ConfigManager.xorDecode(new byte[]{}, new byte[]{})) ? "2" : "1", "1");
 
-        if (ua.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+        if (serviceId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             searchLayout.setVisibility(View.GONE);
             remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aab));
 
@@ -1036,10 +1031,10 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     }
 
     private void startRefresh() {
-        Animation rotateAnimaction = AnimationUtils.loadAnimation(App.getAppContext(), R.anim.k4palettes_subtitle);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(App.getAppContext(), R.anim.k4palettes_subtitle);
         LinearInterpolator lin = new LinearInterpolator();
-        rotateAnimaction.setInterpolator(lin);
-        refreshIcon.startAnimation(rotateAnimaction);
+        rotateAnimation.setInterpolator(lin);
+        refreshIcon.startAnimation(rotateAnimation);
         DiscoveryManager.getInstance().start();
     }
 
@@ -1121,7 +1116,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 isMrecAdLoad = false;
                 break;
             case R.id.dDxB:
-                showQPop();
+                showHelpPopup();
                 break;
         }
     }
@@ -1166,7 +1161,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initRokoRemoteBtn();
+        initRokuRemoteBtn();
         initChromeCastRemoteBtn();
 
         initRemoteData();
@@ -1228,7 +1223,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
     @Override
     public void sendStringLiteral(String stringLiteral) {
-        performKeyPressLIT(stringLiteral);
+        performKeyPressLiteral(stringLiteral);
     }
 
     @Override

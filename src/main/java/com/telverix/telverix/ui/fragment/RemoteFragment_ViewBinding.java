@@ -41,10 +41,10 @@ public class RemoteFragment_ViewBinding
   {
     this.target = fragment;
     fragment.deviceName = Utils.findRequiredViewAsType(source, R.id.dDzn, "", TextView.class);
-    fragment.deviceList = Utils.findRequiredViewAsType(source, R.id.dAWg, "field 'fbiz3'", RecyclerView.class);
+    fragment.deviceList = Utils.findRequiredViewAsType(source, R.id.dAWg, "field 'deviceList'", RecyclerView.class);
     fragment.deviceCountText = Utils.findRequiredViewAsType(source, R.id.dcGe, "", TextView.class);
     fragment.noDeviceLayout = Utils.findRequiredViewAsType(source, R.id.dbwq, "", RelativeLayout.class);
-    View view = Utils.findRequiredView(source, R.id.dBYW, "field 'fazya' and method 'fb4og'");
+    View view = Utils.findRequiredView(source, R.id.dBYW, "field 'castToggleButton' and method 'onControlClick'");
     fragment.castToggleButton = Utils.castView(view, R.id.dBYW, "", IconView.class);
     this.castToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -55,8 +55,8 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dcEN, "field 'fawby' and method 'fb4og'");
-    fragment.toggleIconTop = Utils.castView(view, R.id.dcEN, "field 'fawby'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dcEN, "field 'toggleIconTop' and method 'onControlClick'");
+    fragment.toggleIconTop = Utils.castView(view, R.id.dcEN, "field 'toggleIconTop'", ImageView.class);
     this.toggleIconTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -66,7 +66,7 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dAOu, "field 'fbbpc' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dAOu, "field 'refreshIcon' and method 'onControlClick'");
     fragment.refreshIcon = Utils.castView(view, R.id.dAOu, "", ImageView.class);
     this.refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -82,7 +82,7 @@ public class RemoteFragment_ViewBinding
     fragment.hintText = Utils.findRequiredViewAsType(source, R.id.dByY, "", TextView.class);
     fragment.remoteBackground = Utils.findRequiredViewAsType(source, R.id.dAru, "", RelativeLayout.class);
     fragment.adContainer = Utils.findRequiredViewAsType(source, R.id.dBeY, "", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.ddGA, "field 'fawkb' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.ddGA, "field 'adLabelIcon' and method 'onControlClick'");
     fragment.adLabelIcon = Utils.castView(view, R.id.ddGA, "", ImageView.class);
     this.adLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -96,7 +96,7 @@ public class RemoteFragment_ViewBinding
     fragment.adLayout = Utils.findRequiredViewAsType(source, R.id.dDCe, "", LinearLayout.class);
     fragment.remoteControlLayout = Utils.findRequiredViewAsType(source, R.id.dAHx, "", ConstraintLayout.class);
     fragment.searchLayout = Utils.findRequiredViewAsType(source, R.id.dbfu, "", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.dCPf, "field 'fbk3g' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dCPf, "field 'castStatusButton' and method 'onControlClick'");
     fragment.castStatusButton = Utils.castView(view, R.id.dCPf, "", AppCompatImageButton.class);
     this.castStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -108,7 +108,7 @@ public class RemoteFragment_ViewBinding
       }
     });
     fragment.deviceSubName = Utils.findRequiredViewAsType(source, R.id.dafL, "", TextView.class);
-    view = Utils.findRequiredView(source, R.id.dddq, "field 'fb4az' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dddq, "field 'toggleIconBottom' and method 'onControlClick'");
     fragment.toggleIconBottom = Utils.castView(view, R.id.dddq, "", ImageView.class);
     this.toggleIconBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -119,12 +119,12 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    fragment.playPauseButton = Utils.findRequiredViewAsType(source, R.id.daKe, "field 'faurh'", IconView.class);
-    fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.daHD, "field 'fa59r'", SeekBar.class);
-    fragment.positionText = Utils.findRequiredViewAsType(source, R.id.dBLv, "field 'fboog'", TextView.class);
-    fragment.durationText = Utils.findRequiredViewAsType(source, R.id.dBqi, "field 'fbiin'", TextView.class);
+    fragment.playPauseButton = Utils.findRequiredViewAsType(source, R.id.daKe, "field 'playPauseButton'", IconView.class);
+    fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.daHD, "field 'progressBar'", SeekBar.class);
+    fragment.positionText = Utils.findRequiredViewAsType(source, R.id.dBLv, "field 'positionText'", TextView.class);
+    fragment.durationText = Utils.findRequiredViewAsType(source, R.id.dBqi, "field 'durationText'", TextView.class);
     fragment.progressLayout = Utils.findRequiredViewAsType(source, R.id.dcDx, "", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.dDxB, "field 'fcejz' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dDxB, "field 'helpButton' and method 'onControlClick'");
     fragment.helpButton = Utils.castView(view, R.id.dDxB, "", IconView.class);
     this.helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -136,7 +136,7 @@ public class RemoteFragment_ViewBinding
       }
     });
     fragment.powerButton = Utils.findRequiredViewAsType(source, R.id.dCoD, "", PowerButtonView.class);
-    view = Utils.findRequiredView(source, R.id.ddPi, "method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.ddPi, "method 'onControlClick'");
     this.firstControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -146,7 +146,7 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dApz, "method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dApz, "method 'onControlClick'");
     this.secondControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -156,7 +156,7 @@ public class RemoteFragment_ViewBinding
         fragment.onControlClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbcE, "method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dbcE, "method 'onControlClick'");
     this.thirdControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

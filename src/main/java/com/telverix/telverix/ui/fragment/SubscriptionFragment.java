@@ -1,6 +1,7 @@
 package com.telverix.telverix.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -66,7 +67,7 @@ public class SubscriptionFragment extends BaseCastFragment {
     ProductResponse.PriceData discountFamMonth;
     ProductResponse.PriceData discountFamYear;
     ProductResponse.PriceData discountMonth;
-    ProductResponse.PriceData discountMonth_s;
+    ProductResponse.PriceData discountMonthS;
     ProductResponse.PriceData discountYear;
     @BindView(R.id.dcNy)
     TextView trialLabelText;
@@ -92,9 +93,9 @@ public class SubscriptionFragment extends BaseCastFragment {
     TextView statusHeaderText;
     @BindView(R.id.dCMg)
     TextView monthSubLabel;
-    ProductResponse.PriceData fam_month;
-    ProductResponse.PriceData fam_week;
-    ProductResponse.PriceData fam_year;
+    ProductResponse.PriceData famMonth;
+    ProductResponse.PriceData famWeek;
+    ProductResponse.PriceData famYear;
     @BindView(R.id.dCKm)
     TextView featureOneText;
     @BindView(R.id.ddbw)
@@ -284,7 +285,7 @@ public class SubscriptionFragment extends BaseCastFragment {
     @BindView(R.id.dbrh)
     TextView selectedProductText;
     ProductResponse.PriceData month;
-    ProductResponse.PriceData month_s;
+    ProductResponse.PriceData monthS;
     private String pTitle;
     private String pTrial;
     ProductResponse.Data productBean;
@@ -296,19 +297,19 @@ public class SubscriptionFragment extends BaseCastFragment {
     private int subSuccessSource = 3;
     private boolean isClickBuy = false;
     private boolean isSelFamPlan = false;
-    private String mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
-    private String mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+    private String individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+    private String familyPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
 
-    final void setDisV() {
+    final void selectDiscountPlans() {
         if (this.discountYear != null) {
-            this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            this.individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         } else if (this.discountMonth != null) {
-            this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            this.individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         }
         if (this.discountFamMonth != null) {
-            this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            this.familyPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         } else if (this.discountFamYear != null) {
-            this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+            this.familyPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -386,7 +387,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 if (o instanceof FlagHolder) {
                     SubscriptionFragment.this.getPriceData(3);
                     if (SubscriptionFragment.this.getUserVisibleHint() && SubscriptionFragment.this.getActivity() != null && !TextUtils.isEmpty(AppConfig.getInstance().getTargetPackage()) && !SubscriptionFragment.this.getActivity().isFinishing()) {
-                        SubscriptionFragment.this.shoSubSuccessDialog();
+                        SubscriptionFragment.this.showSubSuccessDialog();
                     }
                 } else if (o != null && o.equals(EventKeys.MINE_REFRESH)) {
                     SubscriptionFragment.this.loadUserFinalShowData(6);
@@ -400,13 +401,13 @@ public class SubscriptionFragment extends BaseCastFragment {
     }
 
     private void initView() {
-        this.monthStrikeText.setPaintFlags(this.monthStrikeText.getPaintFlags() | 16);
-        this.strikeMonthPrice.setPaintFlags(this.strikeMonthPrice.getPaintFlags() | 16);
-        this.strikeWeekPrice.setPaintFlags(this.strikeMonthPrice.getPaintFlags() | 16);
-        this.famPlanNoteText.setPaintFlags(this.famPlanNoteText.getPaintFlags() | 16);
-        this.strikeYearPrice.setPaintFlags(this.strikeYearPrice.getPaintFlags() | 16);
-        this.strikeFamPrice.setPaintFlags(this.strikeYearPrice.getPaintFlags() | 16);
-        this.strikeLabelText.getPaint().setFlags(8);
+        this.monthStrikeText.setPaintFlags(this.monthStrikeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        this.strikeMonthPrice.setPaintFlags(this.strikeMonthPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        this.strikeWeekPrice.setPaintFlags(this.strikeMonthPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        this.famPlanNoteText.setPaintFlags(this.famPlanNoteText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        this.strikeYearPrice.setPaintFlags(this.strikeYearPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        this.strikeFamPrice.setPaintFlags(this.strikeYearPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        this.strikeLabelText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void getPriceData(final int loadType) {
@@ -455,15 +456,15 @@ public class SubscriptionFragment extends BaseCastFragment {
         if (getActivity() != null) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setPackage(AppConfig.getInstance().getTargetPackage());
                 intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
                 String message2 = AppConfig.getInstance().getTransferData();
                 if (!TextUtils.isEmpty(message2)) {
-                    intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), 0));
+                    intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), Base64.DEFAULT));
                 }
                 intent.setType(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 getActivity().startActivity(intent);
             } catch (Exception e) {
                 StorageUtils.openUri(getActivity(), LinkUtils.buildShareLink(AppConfig.getInstance().getStoreUrl(), AppConfig.getInstance().getTargetPackage()));
@@ -475,15 +476,15 @@ public class SubscriptionFragment extends BaseCastFragment {
         if (getActivity() != null) {
             try {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setPackage(AppConfig.getInstance().getTargetPackage());
                 intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
                 String message2 = AppConfig.getInstance().getTransferData();
                 if (!TextUtils.isEmpty(message2)) {
-                    intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), 0));
+                    intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), Base64.DEFAULT));
                 }
                 intent.setType(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 getActivity().startActivity(intent);
             } catch (Exception e) {
                 if (!TextUtils.isEmpty(AppConfig.getInstance().getGuideUrl())) {
@@ -526,10 +527,10 @@ public class SubscriptionFragment extends BaseCastFragment {
                     this.cardLayoutFive.setBackgroundResource(R.drawable.z4eggnog_alignment);
                 }
             } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
-                    && (this.discountMonth_s != null || this.month_s != null)) {
+                    && (this.discountMonthS != null || this.monthS != null)) {
                 setNormalSelectStatus(selected);
             } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
-                    && (this.discountMonth_s != null || this.month_s != null)) {
+                    && (this.discountMonthS != null || this.monthS != null)) {
                 setNormalSelectStatus(selected);
             } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && this.discountMonth != null) {
                 this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
@@ -594,14 +595,14 @@ public class SubscriptionFragment extends BaseCastFragment {
         }
     }
 
-    private void setNormalSelectStatus(String isTrial) {
+    private void setNormalSelectStatus(String productCode) {
         this.statusHeaderText.setText(ConfigManager.getInstance().getStringById(1473));
         this.statusHeaderText.setBackgroundResource(R.drawable.u12shewed_operations);
         this.toggleBackground.setBackgroundResource(R.drawable.g8forget_increased);
         this.selectedCheckIcon.setVisibility(View.VISIBLE);
         this.monthStrikeText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
         this.labelText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aAZ));
-        if (TextUtils.equals(isTrial, "0")) {
+        if (TextUtils.equals(productCode, "0")) {
             this.planSelectorOne.setBackgroundResource(0);
             this.individualYearIndicator.setBackgroundResource(0);
             this.indicatorTen.setBackgroundResource(0);
@@ -610,7 +611,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             this.monthlyCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.weeklyCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.cardLayoutFive.setBackgroundResource(R.drawable.i15windings_moments);
-        } else if (TextUtils.equals(isTrial, "1")) {
+        } else if (TextUtils.equals(productCode, "1")) {
             this.planSelectorOne.setBackgroundResource(0);
             this.indicatorTen.setBackgroundResource(0);
             this.individualYearIndicator.setBackgroundResource(R.drawable.z2bakers_width);
@@ -619,7 +620,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             this.monthCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.weeklyCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.cardLayoutFive.setBackgroundResource(R.drawable.i15windings_moments);
-        } else if (TextUtils.equals(isTrial, "10")) {
+        } else if (TextUtils.equals(productCode, "10")) {
             this.indicatorTen.setBackgroundResource(R.drawable.z2bakers_width);
             this.planSelectorOne.setBackgroundResource(0);
             this.individualYearIndicator.setBackgroundResource(0);
@@ -640,48 +641,48 @@ public class SubscriptionFragment extends BaseCastFragment {
         }
     }
 
-    private void setSelectProduct(String isTrial) {
-        setSelectProductValue(isTrial);
-        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+    private void setSelectProduct(String productCode) {
+        setSelectProductValue(productCode);
+        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
-            setActivitySelectUi(isTrial);
+            setActivitySelectUi(productCode);
             if (this.discountYear != null) {
                 selectBuyProduct(this.discountYear);
             } else {
                 selectBuyProduct(this.year);
             }
-        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            setActivitySelectUi(isTrial);
+            setActivitySelectUi(productCode);
             if (this.discountMonth != null) {
                 selectBuyProduct(this.discountMonth);
             } else {
                 selectBuyProduct(this.month);
             }
-        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            setActivitySelectUi(isTrial);
-            if (this.discountMonth_s != null) {
-                selectBuyProduct(this.discountMonth_s);
+            setActivitySelectUi(productCode);
+            if (this.discountMonthS != null) {
+                selectBuyProduct(this.discountMonthS);
             } else {
-                selectBuyProduct(this.month_s);
+                selectBuyProduct(this.monthS);
             }
-        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            setActivitySelectUi(isTrial);
+            setActivitySelectUi(productCode);
             selectBuyProduct(this.week);
-        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
             this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
@@ -694,9 +695,9 @@ public class SubscriptionFragment extends BaseCastFragment {
             if (this.discountFamYear != null) {
                 selectBuyProduct(this.discountFamYear);
             } else {
-                selectBuyProduct(this.fam_year);
+                selectBuyProduct(this.famYear);
             }
-        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
@@ -709,9 +710,9 @@ public class SubscriptionFragment extends BaseCastFragment {
             if (this.discountFamMonth != null) {
                 selectBuyProduct(this.discountFamMonth);
             } else {
-                selectBuyProduct(this.fam_month);
+                selectBuyProduct(this.famMonth);
             }
-        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), isTrial)) {
+        } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
             this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
             this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
@@ -721,7 +722,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             this.famMonthIndicator.setBackgroundResource(0);
             this.famYearIndicator.setBackgroundResource(0);
             this.famWeekIndicator.setBackgroundResource(R.drawable.z2bakers_width);
-            selectBuyProduct(this.fam_week);
+            selectBuyProduct(this.famWeek);
         }
     }
 
@@ -753,53 +754,53 @@ public class SubscriptionFragment extends BaseCastFragment {
                 }
                 return;
             case R.id.dcij:
-                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dblJ:
                 this.isSelFamPlan = true;
-                this.mIndPsel = getSelectProduct();
-                setSelectProductValue(this.mFamPsel);
+                this.individualPlan = getSelectProduct();
+                setSelectProductValue(this.familyPlan);
                 showDefaultData();
                 return;
             case R.id.dBim:
-                setSelectProduct(this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.familyPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dclS:
                 EventReporter.reportTripleText("43", "44", "" + this.type);
-                setSelectProductValue(this.mIndPsel);
+                setSelectProductValue(this.individualPlan);
                 AppConfig.userAppType = "1";
                 AppConfig.currentSkus = BillingManager.currentPlanId;
                 getPriceData(4);
                 this.loadingOverlay.setVisibility(View.GONE);
                 return;
             case R.id.dazf:
-                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.deew:
                 this.isSelFamPlan = false;
-                this.mFamPsel = getSelectProduct();
-                setSelectProductValue(this.mIndPsel);
+                this.familyPlan = getSelectProduct();
+                setSelectProductValue(this.individualPlan);
                 showDefaultData();
                 return;
             case R.id.dbET:
-                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dbhG:
-                setSelectProduct(this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.familyPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.daWg:
-                setSelectProduct(this.mIndPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.individualPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             case R.id.dDKP:
-                setSelectProduct(this.mFamPsel = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
+                setSelectProduct(this.familyPlan = ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                 return;
             default:
                 return;
         }
     }
 
-    private void setSelectProductValue(String product_code) {
-        AppConfig.selectProduct = product_code;
+    private void setSelectProductValue(String productCode) {
+        AppConfig.selectProduct = productCode;
         getShowType(getSelectProduct(), false);
     }
 
@@ -807,16 +808,16 @@ public class SubscriptionFragment extends BaseCastFragment {
         return AppConfig.selectProduct;
     }
 
-    private void getShowType(String product_code, boolean isNeedReport) {
-        if (!TextUtils.isEmpty(product_code)) {
-            int code = Integer.parseInt(product_code);
+    private void getShowType(String productCode, boolean isNeedReport) {
+        if (!TextUtils.isEmpty(productCode)) {
+            int code = Integer.parseInt(productCode);
             if (code != 0) {
                 if (code != 1) {
                     if (code != 2 && code != 3) {
                         if (code == 10) {
                             if (!TextUtils.isEmpty(AppConfig.currentSkus)
                                     && AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
-                                    && this.discountMonth_s != null) {
+                                    && this.discountMonthS != null) {
                                 this.type = 2;
                             } else {
                                 this.type = 1;
@@ -845,11 +846,11 @@ public class SubscriptionFragment extends BaseCastFragment {
         }
     }
 
-    private void selectBuyProduct(ProductResponse.PriceData id) {
-        if (id != null) {
-            this.currentSelectProduct = id;
-            if (id == this.discountYear || id == this.discountMonth || id == this.discountFamMonth || id == this.discountMonth_s || id == this.discountFamYear) {
-                String cells = id.getCntNew();
+    private void selectBuyProduct(ProductResponse.PriceData product) {
+        if (product != null) {
+            this.currentSelectProduct = product;
+            if (product == this.discountYear || product == this.discountMonth || product == this.discountFamMonth || product == this.discountMonthS || product == this.discountFamYear) {
+                String cells = product.getCntNew();
                 if (!TextUtils.isEmpty(cells)) {
                     String[] strs = cells.split("##");
                     if (strs[0].contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
@@ -858,47 +859,47 @@ public class SubscriptionFragment extends BaseCastFragment {
                         this.selectedProductText.setText(strs[0] + " " + strs[1] + " " + this.pTrial);
                     }
                 }
-                String btn_text = ConfigManager.getInstance().getStringById(1503);
+                String btnText = ConfigManager.getInstance().getStringById(1503);
                 String btnSuffix;
-                if (btn_text.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
-                    btnSuffix = btn_text.replace(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "");
+                if (btnText.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                    btnSuffix = btnText.replace(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "");
                 } else {
-                    btnSuffix = btn_text;
+                    btnSuffix = btnText;
                 }
                 String price = this.selectedProductText.getText().toString().toLowerCase(Locale.ROOT);
-                if (id == this.discountYear) {
-                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/yr thereafter, " + btnSuffix);
-                } else if (id == this.discountMonth) {
-                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
-                } else if (id == this.discountMonth_s) {
-                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
-                } else if (id == this.discountFamYear) {
-                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/yr thereafter, " + btnSuffix);
-                } else if (id == this.discountFamMonth) {
-                    btn_text = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + id.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
+                if (product == this.discountYear) {
+                    btnText = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + product.getPrice() + ConfigManager.passThrough("/yr thereafter, " + btnSuffix);
+                } else if (product == this.discountMonth) {
+                    btnText = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + product.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
+                } else if (product == this.discountMonthS) {
+                    btnText = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + product.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
+                } else if (product == this.discountFamYear) {
+                    btnText = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + product.getPrice() + ConfigManager.passThrough("/yr thereafter, " + btnSuffix);
+                } else if (product == this.discountFamMonth) {
+                    btnText = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + price + ", " + product.getPrice() + ConfigManager.passThrough("/mo thereafter, " + btnSuffix);
                 }
-                this.buyButtonText.setText(btn_text);
-            } else if (id == this.year || id == this.month || id == this.fam_year || id == this.fam_month || id == this.week || id == this.fam_week || id == this.month_s) {
-                this.selectedProductText.setText(this.pTitle + " " + id.getPrice());
+                this.buyButtonText.setText(btnText);
+            } else if (product == this.year || product == this.month || product == this.famYear || product == this.famMonth || product == this.week || product == this.famWeek || product == this.monthS) {
+                this.selectedProductText.setText(this.pTitle + " " + product.getPrice());
                 this.buyButtonText.setText(ConfigManager.getInstance().getStringById(1503));
             }
         }
     }
 
-    final void buyProduct(ProductResponse.PriceData orderSource) {
+    final void buyProduct(ProductResponse.PriceData product) {
         if (ClickUtil.isFastClick()) {
             return;
         }
         // Report code for the billing period of the chosen product
-        String period = orderSource != this.month && orderSource != this.fam_month && orderSource != this.discountMonth && orderSource != this.discountFamMonth
-                ? orderSource != this.year && orderSource != this.fam_year && orderSource != this.discountYear && orderSource != this.discountFamYear
-                ? orderSource != this.week && orderSource != this.fam_week ? "9" : "7" : "3" : "2";
+        String period = product != this.month && product != this.famMonth && product != this.discountMonth && product != this.discountFamMonth
+                ? product != this.year && product != this.famYear && product != this.discountYear && product != this.discountFamYear
+                ? product != this.week && product != this.famWeek ? "9" : "7" : "3" : "2";
         this.isClickBuy = true;
         EventReporter.reportTripleText(String.valueOf(this.source), period, String.valueOf(this.type));
-        if (orderSource == null) {
+        if (product == null) {
             ToastUtils.showShort(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         } else {
-            BillingManager3.getInstance().launchPurchaseFlow(getActivity(), "", orderSource, null);
+            BillingManager3.getInstance().launchPurchaseFlow(getActivity(), "", product, null);
         }
     }
 
@@ -913,17 +914,17 @@ public class SubscriptionFragment extends BaseCastFragment {
         this.yearPriceText.setText(this.year.getPrice());
         this.monthPriceText.setText(this.month.getPrice());
         this.weekPriceText.setText(this.week.getPrice());
-        this.monthSPriceText.setText(this.month_s.getPrice());
-        this.famYearPriceText.setText(this.fam_year.getPrice());
-        this.famMonthPriceText.setText(this.fam_month.getPrice());
-        this.famWeekPriceText.setText(this.fam_week.getPrice());
+        this.monthSPriceText.setText(this.monthS.getPrice());
+        this.famYearPriceText.setText(this.famYear.getPrice());
+        this.famMonthPriceText.setText(this.famMonth.getPrice());
+        this.famWeekPriceText.setText(this.famWeek.getPrice());
         try {
             if (TextUtils.equals(getSelectProduct(), "6") || TextUtils.equals(getSelectProduct(), "10")) {
                 if (this.planScrollView != null) {
                     this.planScrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            SubscriptionFragment.this.planScrollView.fullScroll(66);
+                            SubscriptionFragment.this.planScrollView.fullScroll(View.FOCUS_RIGHT);
                         }
                     }, 500);
                 }
@@ -931,7 +932,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 this.famScrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        SubscriptionFragment.this.famScrollView.fullScroll(66);
+                        SubscriptionFragment.this.famScrollView.fullScroll(View.FOCUS_RIGHT);
                     }
                 }, 500);
             }
@@ -1041,8 +1042,8 @@ public class SubscriptionFragment extends BaseCastFragment {
         }
         if (this.productBean != null) {
             if (TextUtils.isEmpty(getSelectProduct())) {
-                setSelectProduct(this.mIndPsel);
-                getShowType(this.mIndPsel, true);
+                setSelectProduct(this.individualPlan);
+                getShowType(this.individualPlan, true);
                 return;
             }
             setSelectProduct(getSelectProduct());
@@ -1254,14 +1255,14 @@ public class SubscriptionFragment extends BaseCastFragment {
 
     private boolean isCastComplete() {
         if (StorageUtils.connectedDevice == null || !SessionHolder.getInstance().castReady) {
-            setCastBuyVar();
+            setBoughtDuringCast();
             return false;
         }
         this.subSuccessSource = 19;
         return true;
     }
 
-    private void shoSubSuccessDialog() {
+    private void showSubSuccessDialog() {
         try {
             if (!TextUtils.isEmpty(StorageUtils.pendingPath) && !isCastComplete()) {
                 return;
@@ -1329,7 +1330,7 @@ public class SubscriptionFragment extends BaseCastFragment {
         return isNeedDowngrade;
     }
 
-    private void setCastBuyVar() {
+    private void setBoughtDuringCast() {
         EventBus.getInstance().post(EventKeys.IS_BUY_23);
     }
 }

@@ -56,26 +56,26 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
 
     View view;
     target.textLabelTwo = Utils.findRequiredViewAsType(source, R.id.ddUA, "", TextView.class);
-    target.buyButtonText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
+    target.buyButtonText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'buyButtonText'", TextView.class);
     target.planStatusText = Utils.findRequiredViewAsType(source, R.id.daNl, "", TextView.class);
     target.userPlanStatusText = Utils.findRequiredViewAsType(source, R.id.ddte, "", TextView.class);
     target.labelText = Utils.findRequiredViewAsType(source, R.id.dDHU, "", TextView.class);
-    target.textLabelThree = Utils.findRequiredViewAsType(source, R.id.dcHt, "field 'fayi0'", TextView.class);
+    target.textLabelThree = Utils.findRequiredViewAsType(source, R.id.dcHt, "field 'textLabelThree'", TextView.class);
     target.statusHeaderText = Utils.findRequiredViewAsType(source, R.id.ddKX, "", TextView.class);
     target.monthSubText = Utils.findRequiredViewAsType(source, R.id.dcci, "", TextView.class);
     target.labelTen1 = Utils.findRequiredViewAsType(source, R.id.dcIq, "", TextView.class);
     target.monthTrialText = Utils.findRequiredViewAsType(source, R.id.dAYu, "", TextView.class);
-    target.trialLabelText = Utils.findRequiredViewAsType(source, R.id.dcNy, "field 'fa50h'", TextView.class);
-    target.individualHeaderText = Utils.findRequiredViewAsType(source, R.id.dAID, "field 'faxac'", TextView.class);
+    target.trialLabelText = Utils.findRequiredViewAsType(source, R.id.dcNy, "field 'trialLabelText'", TextView.class);
+    target.individualHeaderText = Utils.findRequiredViewAsType(source, R.id.dAID, "field 'individualHeaderText'", TextView.class);
     target.labelTextTwo = Utils.findRequiredViewAsType(source, R.id.ddFw, "", TextView.class);
     target.famSubText = Utils.findRequiredViewAsType(source, R.id.dAvj, "", TextView.class);
     target.monthSubLabel = Utils.findRequiredViewAsType(source, R.id.dCMg, "", TextView.class);
     target.textLabelFour = Utils.findRequiredViewAsType(source, R.id.dACp, "", TextView.class);
     target.famHeaderText = Utils.findRequiredViewAsType(source, R.id.dbdE, "", TextView.class);
     target.famDescText = Utils.findRequiredViewAsType(source, R.id.dbAB, "", TextView.class);
-    target.statusTextOne = Utils.findRequiredViewAsType(source, R.id.ddXj, "field 'fa8o8'", TextView.class);
+    target.statusTextOne = Utils.findRequiredViewAsType(source, R.id.ddXj, "field 'statusTextOne'", TextView.class);
     target.secondaryStatusText = Utils.findRequiredViewAsType(source, R.id.dAoq, "", TextView.class);
-    target.ctaTextOne = Utils.findRequiredViewAsType(source, R.id.ddYO, "field 'fa8n4'", TextView.class);
+    target.ctaTextOne = Utils.findRequiredViewAsType(source, R.id.ddYO, "field 'ctaTextOne'", TextView.class);
     target.footerNoteText = Utils.findRequiredViewAsType(source, R.id.ddzi, "", TextView.class);
     target.featureSixText = Utils.findRequiredViewAsType(source, R.id.ddZI, "", TextView.class);
     target.labelSix = Utils.findRequiredViewAsType(source, R.id.dDAA, "", TextView.class);
@@ -85,27 +85,27 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
     target.labelFive = Utils.findRequiredViewAsType(source, R.id.dByx, "", TextView.class);
     target.featureOneText = Utils.findRequiredViewAsType(source, R.id.dCKm, "", TextView.class);
     target.labelFam = Utils.findRequiredViewAsType(source, R.id.dcBa, "", TextView.class);
-    target.featureEightText = Utils.findRequiredViewAsType(source, R.id.dbgl, "field 'fawn0'", TextView.class);
+    target.featureEightText = Utils.findRequiredViewAsType(source, R.id.dbgl, "field 'featureEightText'", TextView.class);
     target.featureSevenText = Utils.findRequiredViewAsType(source, R.id.dcvz, "", TextView.class);
-    target.featureNineText = Utils.findRequiredViewAsType(source, R.id.dbkA, "field 'faunr'", TextView.class);
+    target.featureNineText = Utils.findRequiredViewAsType(source, R.id.dbkA, "field 'featureNineText'", TextView.class);
     target.labelNine = Utils.findRequiredViewAsType(source, R.id.ddld, "", TextView.class);
     target.individualFlagSetView = Utils.findRequiredView(source, R.id.dCJx, "");
     target.individualFlagView = Utils.findRequiredView(source, R.id.dDVr, "");
     target.monthStrikeText = Utils.findRequiredViewAsType(source, R.id.ddwi, "", TextView.class);
     target.strikeMonthPrice = Utils.findRequiredViewAsType(source, R.id.dbns, "", TextView.class);
-    target.strikeMonthSPrice = Utils.findRequiredViewAsType(source, R.id.dcfZ, "field 'fbay0'", TextView.class);
-    target.strikeWeekPrice = Utils.findRequiredViewAsType(source, R.id.ddhY, "field 'fb42i'", TextView.class);
+    target.strikeMonthSPrice = Utils.findRequiredViewAsType(source, R.id.dcfZ, "field 'strikeMonthSPrice'", TextView.class);
+    target.strikeWeekPrice = Utils.findRequiredViewAsType(source, R.id.ddhY, "field 'strikeWeekPrice'", TextView.class);
     target.toggleBackground = Utils.findRequiredViewAsType(source, R.id.daCM, "", TextView.class);
-    target.monthToggleBackground = Utils.findRequiredViewAsType(source, R.id.dAeg, "field 'fbh94'", TextView.class);
+    target.monthToggleBackground = Utils.findRequiredViewAsType(source, R.id.dAeg, "field 'monthToggleBackground'", TextView.class);
     target.labelSub = Utils.findRequiredViewAsType(source, R.id.dAsP, "", TextView.class);
-    target.labelWeekTwo = Utils.findRequiredViewAsType(source, R.id.dCxK, "field 'fayye'", TextView.class);
+    target.labelWeekTwo = Utils.findRequiredViewAsType(source, R.id.dCxK, "field 'labelWeekTwo'", TextView.class);
     target.famPlanNoteText = Utils.findRequiredViewAsType(source, R.id.dDCH, "", TextView.class);
     target.strikeYearPrice = Utils.findRequiredViewAsType(source, R.id.dczc, "", TextView.class);
-    target.strikeFamPrice = Utils.findRequiredViewAsType(source, R.id.ddyK, "field 'fbiok'", TextView.class);
+    target.strikeFamPrice = Utils.findRequiredViewAsType(source, R.id.ddyK, "field 'strikeFamPrice'", TextView.class);
     target.subText = Utils.findRequiredViewAsType(source, R.id.dASJ, "", TextView.class);
-    target.yearTagText = Utils.findRequiredViewAsType(source, R.id.dDiz, "field 'fbigg'", TextView.class);
+    target.yearTagText = Utils.findRequiredViewAsType(source, R.id.dDiz, "field 'yearTagText'", TextView.class);
     target.labelWeek = Utils.findRequiredViewAsType(source, R.id.dDKW, "", TextView.class);
-    view = Utils.findRequiredView(source, R.id.dcij, "field 'faxvc' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dcij, "field 'monthCardLayout' and method 'onButtonClick'");
     target.monthCardLayout = Utils.castView(view, R.id.dcij, "", RelativeLayout.class);
     monthCardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -114,7 +114,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbET, "field 'fayxz' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dbET, "field 'monthlyCardLayout' and method 'onButtonClick'");
     target.monthlyCardLayout = Utils.castView(view, R.id.dbET, "", RelativeLayout.class);
     monthlyCardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -123,7 +123,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.daWg, "field 'fb4ux' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.daWg, "field 'weeklyCardLayout' and method 'onButtonClick'");
     target.weeklyCardLayout = Utils.castView(view, R.id.daWg, "", RelativeLayout.class);
     weeklyCardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -132,7 +132,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dazf, "field 'fbkv0' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dazf, "field 'cardLayoutFive' and method 'onButtonClick'");
     target.cardLayoutFive = Utils.castView(view, R.id.dazf, "", RelativeLayout.class);
     cardFiveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -141,7 +141,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbhG, "field 'fbbbh' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dbhG, "field 'famMonthCardLayout' and method 'onButtonClick'");
     target.famMonthCardLayout = Utils.castView(view, R.id.dbhG, "", RelativeLayout.class);
     famWeekPriceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -150,8 +150,8 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dDKP, "field 'faswe' and method 'fb4og'");
-    target.famMiddleCardLayout = Utils.castView(view, R.id.dDKP, "field 'faswe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dDKP, "field 'famMiddleCardLayout' and method 'onButtonClick'");
+    target.famMiddleCardLayout = Utils.castView(view, R.id.dDKP, "field 'famMiddleCardLayout'", RelativeLayout.class);
     famPlanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dBim, "field 'fboek' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dBim, "field 'famMonthLayout' and method 'onButtonClick'");
     target.famMonthLayout = Utils.castView(view, R.id.dBim, "", RelativeLayout.class);
     famMonthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -171,12 +171,12 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
     target.yearPriceText = Utils.findRequiredViewAsType(source, R.id.dBSX, "", TextView.class);
     target.famYearPriceText = Utils.findRequiredViewAsType(source, R.id.dBrW, "", TextView.class);
     target.selectedProductText = Utils.findRequiredViewAsType(source, R.id.dbrh, "", TextView.class);
-    target.monthPriceText = Utils.findRequiredViewAsType(source, R.id.dBZi, "field 'fa87z'", TextView.class);
-    target.monthSPriceText = Utils.findRequiredViewAsType(source, R.id.dbOn, "field 'fbacy'", TextView.class);
-    target.weekPriceText = Utils.findRequiredViewAsType(source, R.id.dBLL, "field 'fb46h'", TextView.class);
+    target.monthPriceText = Utils.findRequiredViewAsType(source, R.id.dBZi, "field 'monthPriceText'", TextView.class);
+    target.monthSPriceText = Utils.findRequiredViewAsType(source, R.id.dbOn, "field 'monthSPriceText'", TextView.class);
+    target.weekPriceText = Utils.findRequiredViewAsType(source, R.id.dBLL, "field 'weekPriceText'", TextView.class);
     target.famMonthPriceText = Utils.findRequiredViewAsType(source, R.id.dCfm, "", TextView.class);
     target.famWeekPriceText = Utils.findRequiredViewAsType(source, R.id.dAtk, "", TextView.class);
-    view = Utils.findRequiredView(source, R.id.daYF, "field 'fbb4h' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.daYF, "field 'strikeLabelText' and method 'onButtonClick'");
     target.strikeLabelText = Utils.castView(view, R.id.daYF, "", TextView.class);
     strikeLabelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -188,8 +188,8 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
     target.iconImageTwo = Utils.findRequiredViewAsType(source, R.id.dAXl, "", ImageView.class);
     target.iconImageThree = Utils.findRequiredViewAsType(source, R.id.daup, "", ImageView.class);
     target.userPlanCard = Utils.findRequiredViewAsType(source, R.id.dDDx, "", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.deew, "field 'fb17p' and method 'fb4og'");
-    target.famPlanLabelTwo = Utils.castView(view, R.id.deew, "field 'fb17p'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deew, "field 'famPlanLabelTwo' and method 'onButtonClick'");
+    target.famPlanLabelTwo = Utils.castView(view, R.id.deew, "field 'famPlanLabelTwo'", TextView.class);
     famPlanLabelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dblJ, "field 'fau2r' and method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dblJ, "field 'famPlanTitle' and method 'onButtonClick'");
     target.famPlanTitle = Utils.castView(view, R.id.dblJ, "", TextView.class);
     famPlanTitleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -217,14 +217,14 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
     target.individualMonthIndicator = Utils.findRequiredView(source, R.id.dBJg, "");
     target.famYearIndicator = Utils.findRequiredView(source, R.id.daPz, "");
     target.famMonthIndicator = Utils.findRequiredView(source, R.id.dDCz, "");
-    target.famWeekIndicator = Utils.findRequiredView(source, R.id.dbbU, "field 'fbaip'");
+    target.famWeekIndicator = Utils.findRequiredView(source, R.id.dbbU, "field 'famWeekIndicator'");
     target.userNameText = Utils.findRequiredViewAsType(source, R.id.dDAu, "", TextView.class);
     target.planLayoutOne = Utils.findRequiredViewAsType(source, R.id.dAsJ, "", LinearLayout.class);
-    target.secondPlanLayout = Utils.findRequiredViewAsType(source, R.id.ddIg, "field 'fbinv'", LinearLayout.class);
+    target.secondPlanLayout = Utils.findRequiredViewAsType(source, R.id.ddIg, "field 'secondPlanLayout'", LinearLayout.class);
     target.loadingOverlay = Utils.findRequiredViewAsType(source, R.id.ddnZ, "", LinearLayout.class);
-    target.planScrollView = Utils.findRequiredViewAsType(source, R.id.dBxX, "field 'faylr'", HorizontalScrollView.class);
-    view = Utils.findRequiredView(source, R.id.dbuG, "field 'fb16u' and method 'fb4og'");
-    target.doubleAppBadge = Utils.castView(view, R.id.dbuG, "field 'fb16u'", TextView.class);
+    target.planScrollView = Utils.findRequiredViewAsType(source, R.id.dBxX, "field 'planScrollView'", HorizontalScrollView.class);
+    view = Utils.findRequiredView(source, R.id.dbuG, "field 'doubleAppBadge' and method 'onButtonClick'");
+    target.doubleAppBadge = Utils.castView(view, R.id.dbuG, "field 'doubleAppBadge'", TextView.class);
     doubleAppBadgeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -233,23 +233,23 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
       }
     });
     target.doubleAppBadgeText = Utils.findRequiredViewAsType(source, R.id.deFu, "", TextView.class);
-    target.lAmountBadge = Utils.findRequiredViewAsType(source, R.id.dCqb, "field 'fa5z0'", TextView.class);
+    target.lAmountBadge = Utils.findRequiredViewAsType(source, R.id.dCqb, "field 'lAmountBadge'", TextView.class);
     target.leftBannerImage = Utils.findRequiredViewAsType(source, R.id.dBqS, "", ImageView.class);
-    target.priceHText = Utils.findRequiredViewAsType(source, R.id.dauW, "field 'fa53g'", TextView.class);
+    target.priceHText = Utils.findRequiredViewAsType(source, R.id.dauW, "field 'priceHText'", TextView.class);
     target.hAmountBadge = Utils.findRequiredViewAsType(source, R.id.dDmp, "", TextView.class);
     target.rightBannerImage = Utils.findRequiredViewAsType(source, R.id.dAVj, "", ImageView.class);
     target.upgradeMessageText = Utils.findRequiredViewAsType(source, R.id.dcYB, "", TextView.class);
     target.upgradeTitleText = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
-    target.upgradeButtonText = Utils.findRequiredViewAsType(source, R.id.dcIT, "field 'fb4v0'", TextView.class);
+    target.upgradeButtonText = Utils.findRequiredViewAsType(source, R.id.dcIT, "field 'upgradeButtonText'", TextView.class);
     target.cancelUpgradeText = Utils.findRequiredViewAsType(source, R.id.dCFi, "", TextView.class);
-    target.upgradeLayout = Utils.findRequiredViewAsType(source, R.id.dbLH, "field 'faygy'", RelativeLayout.class);
+    target.upgradeLayout = Utils.findRequiredViewAsType(source, R.id.dbLH, "field 'upgradeLayout'", RelativeLayout.class);
     target.featureFourText = Utils.findRequiredViewAsType(source, R.id.dbIl, "", TextView.class);
     target.labelEleven = Utils.findRequiredViewAsType(source, R.id.dbnu, "", TextView.class);
     target.subscriptionCard = Utils.findRequiredViewAsType(source, R.id.daZw, "", CardView.class);
-    target.userContactText = Utils.findRequiredViewAsType(source, R.id.dcOU, "field 'fa5n4'", TextView.class);
-    target.accountInfoText = Utils.findRequiredViewAsType(source, R.id.deEx, "field 'fayss'", TextView.class);
-    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddbw, "field 'fassu'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.dbxZ, "method 'fb4og'");
+    target.userContactText = Utils.findRequiredViewAsType(source, R.id.dcOU, "field 'userContactText'", TextView.class);
+    target.accountInfoText = Utils.findRequiredViewAsType(source, R.id.deEx, "field 'accountInfoText'", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddbw, "field 'subtitleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbxZ, "method 'onButtonClick'");
     bottomButton1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dBqP, "method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dBqP, "method 'onButtonClick'");
     bottomButton2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -265,7 +265,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dclS, "method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dclS, "method 'onButtonClick'");
     bottomButton3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -273,7 +273,7 @@ public class SubscriptionFragment_ViewBinding implements Unbinder {
         target.onButtonClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dAYi, "method 'fb4og'");
+    view = Utils.findRequiredView(source, R.id.dAYi, "method 'onButtonClick'");
     bottomButton4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

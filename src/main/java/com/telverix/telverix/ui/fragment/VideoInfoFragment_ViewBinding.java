@@ -22,7 +22,7 @@ public class VideoInfoFragment_ViewBinding
   public VideoInfoFragment_ViewBinding(VideoInfoFragment fragment, View source)
   {
     this.target = fragment;
-    fragment.videoNameText = Utils.findRequiredViewAsType(source, R.id.dctX, "field 'fb12u'", TextView.class);
+    fragment.videoNameText = Utils.findRequiredViewAsType(source, R.id.dctX, "field 'videoNameText'", TextView.class);
     source = Utils.findRequiredView(source, R.id.dduO, "");
     this.openView = source;
     source.setOnClickListener(new DebouncingOnClickListener()
