@@ -239,7 +239,7 @@ public class CastActivity extends BaseActivity {
         channelAdapter.setDatas(list);
         channelList.setAdapter(channelAdapter);
 
-        channelAdapter.setItemClickLister(new HistoryAdapter.HistoryActionListener() {
+        channelAdapter.setItemClickListener(new HistoryAdapter.HistoryActionListener() {
 
             @Override
             public void onRefresh() {

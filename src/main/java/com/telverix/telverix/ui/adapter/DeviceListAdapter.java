@@ -27,10 +27,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<ConnectableDevice> datas = new ArrayList<>();
     private Activity context;
     private LayoutInflater inflater;
-    private ItemClickListener lister;
+    private ItemClickListener listener;
 
-    public DeviceListAdapter(Activity conext) {
-        this.context = conext;
+    public DeviceListAdapter(Activity context) {
+        this.context = context;
     }
 
     @Override
@@ -41,11 +41,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof DeviceViewHolder) {
-            setHolder_HistoryHolder((DeviceViewHolder) holder, i);
+            bindDeviceHolder((DeviceViewHolder) holder, i);
         }
     }
 
-    private void setHolder_HistoryHolder(DeviceViewHolder holder, int i) {
+    private void bindDeviceHolder(DeviceViewHolder holder, int i) {
         // Position must be within 0 to getItemCount() - 1, so datas must already hold the contents
         // the adapter was last notified about.
         final ConnectableDevice device = datas.get(i);
@@ -65,8 +65,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 // With no listener set, clicks are ignored.
-                if (lister != null) {
-                    lister.itemClick(device);
+                if (listener != null) {
+                    listener.itemClick(device);
                 }
             }
         });
@@ -92,9 +92,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Copies the entries into the adapter's own list, so later changes to the caller's list are
      * not seen. A null list throws. Observers are not notified here; the caller must do that.
      */
-    public void setDatas(List<ConnectableDevice> removeds) {
+    public void setDatas(List<ConnectableDevice> devices) {
         this.datas.clear();
-        this.datas.addAll(removeds);
+        this.datas.addAll(devices);
     }
 
     private class DeviceViewHolder extends RecyclerView.ViewHolder {
@@ -111,8 +111,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void setItemClickLister(ItemClickListener lister) {
-        this.lister = lister;
+    public void setItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
     }
 
     public interface ItemClickListener {

@@ -27,10 +27,10 @@ public class DevicePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<ConnectableDevice> datas = new ArrayList<>();
     private Activity context;
     private LayoutInflater inflater;
-    private DevicePickListener lister;
+    private DevicePickListener listener;
 
-    public DevicePickAdapter(Activity conext) {
-        this.context = conext;
+    public DevicePickAdapter(Activity context) {
+        this.context = context;
     }
 
     @Override
@@ -41,11 +41,11 @@ public class DevicePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof DevicePickViewHolder) {
-            setHolder_HistoryHolder((DevicePickViewHolder) holder, i);
+            bindDeviceHolder((DevicePickViewHolder) holder, i);
         }
     }
 
-    private void setHolder_HistoryHolder(DevicePickViewHolder holder, int i) {
+    private void bindDeviceHolder(DevicePickViewHolder holder, int i) {
         // Position must be within 0 to getItemCount() - 1.
         final ConnectableDevice device = datas.get(i);
         holder.nameView.setText(device.getFriendlyName());
@@ -63,8 +63,8 @@ public class DevicePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 // Without a listener, a click does nothing.
-                if (lister != null) {
-                    lister.itemClick(device);
+                if (listener != null) {
+                    listener.itemClick(device);
                 }
             }
         });
@@ -90,9 +90,9 @@ public class DevicePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Replaces contents with a copy of the given list without notifying observers; callers must
      * notify. A null list throws.
      */
-    public void setDatas(List<ConnectableDevice> removeds) {
+    public void setDatas(List<ConnectableDevice> devices) {
         this.datas.clear();
-        this.datas.addAll(removeds);
+        this.datas.addAll(devices);
     }
 
     private class DevicePickViewHolder extends RecyclerView.ViewHolder {
@@ -109,8 +109,8 @@ public class DevicePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void setItemClickLister(DevicePickListener lister) {
-        this.lister = lister;
+    public void setItemClickListener(DevicePickListener listener) {
+        this.listener = listener;
     }
 
     public interface DevicePickListener {

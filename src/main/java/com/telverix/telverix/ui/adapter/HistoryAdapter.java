@@ -29,10 +29,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<ListEntry> datas = new ArrayList<>();
     private Activity context;
     private LayoutInflater inflater;
-    private HistoryActionListener lister;
+    private HistoryActionListener listener;
 
-    public HistoryAdapter(Activity conext) {
-        this.context = conext;
+    public HistoryAdapter(Activity context) {
+        this.context = context;
     }
 
     @Override
@@ -43,28 +43,28 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof HistoryViewHolder) {
-            setHolder_HistoryHolder((HistoryViewHolder) holder, i);
+            bindHistoryHolder((HistoryViewHolder) holder, i);
         }
     }
 
-    private void setHolder_HistoryHolder(HistoryViewHolder holder, int i) {
-        final ListEntry removed = datas.get(i);
-        holder.nameView.setText(removed.name);
-        holder.lidView.setText(removed.lid);
+    private void bindHistoryHolder(HistoryViewHolder holder, int i) {
+        final ListEntry entry = datas.get(i);
+        holder.nameView.setText(entry.name);
+        holder.lidView.setText(entry.lid);
         holder.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The lister field is read at click time, so the popup uses whatever listener is
+                // The listener field is read at click time, so the popup uses whatever listener is
                 // set when it opens.
-                showMore(holder.moreButton, removed, lister);
+                showMore(holder.moreButton, entry, listener);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, row clicks are ignored.
-                if (lister != null) {
-                    lister.onItemClick(removed);
+                if (listener != null) {
+                    listener.onItemClick(entry);
                 }
             }
         });
@@ -89,9 +89,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Copies the entries into the adapter's own list without notifying observers; callers pair it
      * with notifyDataSetChanged. A null list throws.
      */
-    public void setDatas(List<ListEntry> removeds) {
+    public void setDatas(List<ListEntry> entries) {
         this.datas.clear();
-        this.datas.addAll(removeds);
+        this.datas.addAll(entries);
     }
 
     private class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -108,12 +108,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void setItemClickLister(HistoryActionListener lister) {
-        this.lister = lister;
+    public void setItemClickListener(HistoryActionListener listener) {
+        this.listener = listener;
     }
 
     public interface HistoryActionListener {
-        void onItemClick(ListEntry remove);
+        void onItemClick(ListEntry entry);
 
         void onRefresh();
     }
@@ -122,19 +122,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Builds a popup from its own layout, anchored to the row's more button, offering edit and
      * delete for one entry.
      */
-    private void showMore(View moreView, final ListEntry remove, final HistoryActionListener listener) {
+    private void showMore(View moreView, final ListEntry entry, final HistoryActionListener listener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.o2trace_count, null);
         final PopupWindow popupWindow = new AnchoredPopup(0, contentView, moreView).getPopupWindow();
 
-        TextView editView = (TextView) contentView.findViewById(R.id.debz);
-        TextView deleteView = (TextView) contentView.findViewById(R.id.dbHs);
+        TextView editView = contentView.findViewById(R.id.debz);
+        TextView deleteView = contentView.findViewById(R.id.dbHs);
 
         editView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The edit dialog opens before the popup closes; the dialog refreshes the list
                 // itself on save.
-                showAddDialog(remove);
+                showAddDialog(entry);
                 popupWindow.dismiss();
             }
         });
@@ -144,11 +144,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 // The entry is removed first so the reload below returns the list without it. The
                 // adapter contents are replaced and redrawn before the listener's onRefresh runs.
-                ListRepository.getInstance().remove(remove);
+                ListRepository.getInstance().remove(entry);
 
-                List<ListEntry> removedList = ListRepository.getInstance().loadAll();
+                List<ListEntry> list = ListRepository.getInstance().loadAll();
 
-                setDatas(removedList);
+                setDatas(list);
                 notifyDataSetChanged();
                 popupWindow.dismiss();
                 listener.onRefresh();
@@ -161,8 +161,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ItemEditDialog dialog = new ItemEditDialog(context, entry, new ItemEditDialog.EditDialogListener() {
             @Override
             public void onSaved() {
-                List<ListEntry> removedList = ListRepository.getInstance().loadAll();
-                setDatas(removedList);
+                List<ListEntry> list = ListRepository.getInstance().loadAll();
+                setDatas(list);
                 notifyDataSetChanged();
             }
 

@@ -16,8 +16,8 @@ import com.telverix.telverix.R;
 public class ActionDialog_ViewBinding implements Unbinder {
     private ActionDialog target;
 
-    private View view2131362215;
-    private View view2131362281;
+    private View actionView;
+    private View laterView;
 
     @UiThread
     public ActionDialog_ViewBinding(ActionDialog target) {
@@ -33,20 +33,20 @@ public class ActionDialog_ViewBinding implements Unbinder {
 
         target.footerView = Utils.findRequiredViewAsType(source, R.id.ddFG, "", TextView.class);
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'titleView'", TextView.class);
         target.headerView = Utils.findRequiredViewAsType(source, R.id.ddUf, "", TextView.class);
-        view2131362215 = Utils.findRequiredView(source, R.id.dCye, "field 'fbkie' and method 'fas4r'");
-        target.actionButton = Utils.castView(view2131362215, R.id.dCye, "", TextView.class);
-        ((View) view2131362215).setOnClickListener(new DebouncingOnClickListener() {
+        actionView = Utils.findRequiredView(source, R.id.dCye, "field 'actionButton' and method 'onActionClick'");
+        target.actionButton = Utils.castView(actionView, R.id.dCye, "", TextView.class);
+        actionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onActionClick();
             }
         });
 
-        view2131362281 = Utils.findRequiredView(source, R.id.daCs, "field 'fa8fe' and method 'faspo'");
-        target.laterButton = Utils.castView(view2131362281, R.id.daCs, "", TextView.class);
-        ((View) view2131362281).setOnClickListener(new DebouncingOnClickListener() {
+        laterView = Utils.findRequiredView(source, R.id.daCs, "field 'laterButton' and method 'onLaterClick'");
+        target.laterButton = Utils.castView(laterView, R.id.daCs, "", TextView.class);
+        laterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onLaterClick();
@@ -72,9 +72,9 @@ public class ActionDialog_ViewBinding implements Unbinder {
         target.actionButton = null;
         target.laterButton = null;
 
-        view2131362215.setOnClickListener(null);
-        view2131362215 = null;
-        view2131362281.setOnClickListener(null);
-        view2131362281 = null;
+        actionView.setOnClickListener(null);
+        actionView = null;
+        laterView.setOnClickListener(null);
+        laterView = null;
     }
 }

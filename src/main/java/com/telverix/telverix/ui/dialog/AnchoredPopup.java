@@ -12,8 +12,8 @@ public class AnchoredPopup {
      * Shows the popup at once, with no separate show step. With a null anchor the window is
      * created but never shown.
      */
-    public AnchoredPopup(int directionHorizontal, View popupView, View _anchor) {
-        anchor = _anchor;
+    public AnchoredPopup(int directionHorizontal, View popupView, View anchor) {
+        this.anchor = anchor;
         content = popupView;
         // Focusable, so it takes input focus and outside touches dismiss it.
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);

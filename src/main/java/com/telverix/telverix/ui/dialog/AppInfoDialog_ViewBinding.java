@@ -24,7 +24,7 @@ public class AppInfoDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         target.titleText = Utils.findRequiredViewAsType(source, R.id.dBhM, "", TextView.class);
-        target.bodyText = Utils.findRequiredViewAsType(source, R.id.dBig, "field 'fb12g'", TextView.class);
+        target.bodyText = Utils.findRequiredViewAsType(source, R.id.dBig, "field 'bodyText'", TextView.class);
     }
 
     @Override

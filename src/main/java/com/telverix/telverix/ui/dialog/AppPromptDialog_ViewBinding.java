@@ -36,10 +36,10 @@ public class AppPromptDialog_ViewBinding implements Unbinder {
     public AppPromptDialog_ViewBinding(final AppPromptDialog target, View source) {
         this.target = target;
 
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.dDXN, "field 'fbak4'", TextView.class);
-        target.footerText = Utils.findRequiredViewAsType(source, R.id.dDGh, "field 'fbhbc'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dDXN, "field 'titleText'", TextView.class);
+        target.footerText = Utils.findRequiredViewAsType(source, R.id.dDGh, "field 'footerText'", TextView.class);
         // Throws when the id is absent, and the message names the handler method.
-        View view = Utils.findRequiredView(source, R.id.dczL, "method 'fbobk'");
+        View view = Utils.findRequiredView(source, R.id.dczL, "method 'onCancelClicked'");
         cancelButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class AppPromptDialog_ViewBinding implements Unbinder {
                 target.onCancelClicked();
             }
         });
-        View view1 = Utils.findRequiredView(source, R.id.dbal, "method 'favfb'");
+        View view1 = Utils.findRequiredView(source, R.id.dbal, "method 'onConfirmClicked'");
         confirmButton = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

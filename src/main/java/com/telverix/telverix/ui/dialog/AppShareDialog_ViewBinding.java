@@ -37,8 +37,8 @@ public class AppShareDialog_ViewBinding implements Unbinder {
     target.secondaryIcon = Utils.findRequiredViewAsType(source, R.id.dAVj, "", IconView.class);
     target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
     target.nameText = Utils.findRequiredViewAsType(source, R.id.dDQV, "", TextView.class);
-    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dDqK, "field 'fb16c'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.dCvF, "field 'fbh0j' and method 'fau4s'");
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dDqK, "field 'subtitleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dCvF, "field 'deviceLayout' and method 'onOptionOneClick'");
     target.deviceLayout = Utils.castView(view, R.id.dCvF, "", LinearLayout.class);
     optionOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class AppShareDialog_ViewBinding implements Unbinder {
     });
     target.optionOneIcon = Utils.findRequiredViewAsType(source, R.id.dbsX, "", IconView.class);
     target.optionTwoIcon = Utils.findRequiredViewAsType(source, R.id.dbtl, "", IconView.class);
-    view = Utils.findRequiredView(source, R.id.dCTr, "method 'faufr'");
+    view = Utils.findRequiredView(source, R.id.dCTr, "method 'onOptionTwoClick'");
     optionTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,8 +28,8 @@ public class AutoCloseDialog_ViewBinding implements Unbinder {
     public AutoCloseDialog_ViewBinding(AutoCloseDialog target, View source) {
         this.target = target;
 
-        target.messageText = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.dCJq, "field 'fbixx'", TextView.class);
+        target.messageText = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'messageText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dCJq, "field 'titleText'", TextView.class);
     }
 
     @CallSuper

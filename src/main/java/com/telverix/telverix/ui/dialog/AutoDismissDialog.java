@@ -35,9 +35,9 @@ public class AutoDismissDialog extends BaseDialog implements DialogInterface.OnK
     @BindView(R.id.dCJq)
     TextView titleView;
 
-    public AutoDismissDialog(Context context, OnTimeoutListener _listener) {
+    public AutoDismissDialog(Context context, OnTimeoutListener listener) {
         super(context, R.style.NoBackGroundDialog);
-        listener = _listener;
+        this.listener = listener;
     }
 
     private void startTimer() {

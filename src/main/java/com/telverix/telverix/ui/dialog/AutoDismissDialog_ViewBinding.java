@@ -27,8 +27,8 @@ public class AutoDismissDialog_ViewBinding implements Unbinder {
   public AutoDismissDialog_ViewBinding(AutoDismissDialog target, View source) {
     this.target = target;
 
-    target.messageView = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCJq, "field 'fbixx'", TextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'messageView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCJq, "field 'titleView'", TextView.class);
   }
 
   @Override

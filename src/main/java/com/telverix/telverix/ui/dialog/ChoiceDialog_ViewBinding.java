@@ -40,13 +40,13 @@ public class ChoiceDialog_ViewBinding implements Unbinder {
 
         // Throws if the id is missing or the view is not a TextView. The quoted text only labels
         // that error.
-        target.titleView = Utils.findRequiredViewAsType(v, R.id.degn, "field 'fawsk'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(v, R.id.degn, "field 'titleView'", TextView.class);
 
-        target.messageView = Utils.findRequiredViewAsType(v, R.id.dDRd, "field 'fawex'", TextView.class);
+        target.messageView = Utils.findRequiredViewAsType(v, R.id.dDRd, "field 'messageView'", TextView.class);
 
-        target.confirmView = Utils.findRequiredViewAsType(v, R.id.dDRB, "field 'fawyc'", TextView.class);
+        target.confirmView = Utils.findRequiredViewAsType(v, R.id.dDRB, "field 'confirmView'", TextView.class);
 
-        View confirmButton = Utils.findRequiredView(v, R.id.dcxD, "method 'fas4r'");
+        View confirmButton = Utils.findRequiredView(v, R.id.dcxD, "method 'onConfirmClicked'");
 
         this.confirmButton = confirmButton;
 
@@ -63,7 +63,7 @@ public class ChoiceDialog_ViewBinding implements Unbinder {
 
         });
 
-        View cancelButton = Utils.findRequiredView(v, R.id.dcwG, "method 'faspo'");
+        View cancelButton = Utils.findRequiredView(v, R.id.dcwG, "method 'onCancelClicked'");
 
         this.cancelButton = cancelButton;
 

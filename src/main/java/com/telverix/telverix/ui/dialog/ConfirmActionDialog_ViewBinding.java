@@ -30,8 +30,8 @@ public class ConfirmActionDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.dcxD, "field 'fau90' and method 'fas4r'");
-        target.actionLayout = Utils.castView(view, R.id.dcxD, "field 'fau90'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dcxD, "field 'actionLayout' and method 'onConfirmClicked'");
+        target.actionLayout = Utils.castView(view, R.id.dcxD, "field 'actionLayout'", LinearLayout.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,10 +39,10 @@ public class ConfirmActionDialog_ViewBinding implements Unbinder {
                 target.onConfirmClicked();
             }
         });
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.degn, "field 'fawsk'", TextView.class);
-        target.actionText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'fawex'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.degn, "field 'titleText'", TextView.class);
+        target.actionText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'actionText'", TextView.class);
         target.tertiaryText = Utils.findRequiredViewAsType(source, R.id.dDRB, "", TextView.class);
-        view = Utils.findRequiredView(source, R.id.dcwG, "method 'faspo'");
+        view = Utils.findRequiredView(source, R.id.dcwG, "method 'onCancelClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

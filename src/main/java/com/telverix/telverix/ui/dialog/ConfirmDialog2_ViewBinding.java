@@ -34,11 +34,11 @@ public class ConfirmDialog2_ViewBinding implements Unbinder {
     public ConfirmDialog2_ViewBinding(final ConfirmDialog2 target, View source) {
         this.target = target;
 
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'fawex'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'titleText'", TextView.class);
         // findRequiredView throws when the id is absent. The message names the field and method
         // that needed it.
-        View view = Utils.findRequiredView(source, R.id.dCFi, "field 'fbkof' and method 'fbobk'");
-        target.cancelText = Utils.castView(view, R.id.dCFi, "field 'fbkof'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.dCFi, "field 'cancelText' and method 'onCancelClicked'");
+        target.cancelText = Utils.castView(view, R.id.dCFi, "field 'cancelText'", TextView.class);
         cancelButton = view;
         // The debouncing listener stops a rapid second tap from running the handler again.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class ConfirmDialog2_ViewBinding implements Unbinder {
                 target.onCancelClicked();
             }
         });
-        View view1 = Utils.findRequiredView(source, R.id.dcUo, "field 'fbjgz' and method 'fbj0b'");
-        target.confirmText = Utils.castView(view1, R.id.dcUo, "field 'fbjgz'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.dcUo, "field 'confirmText' and method 'onConfirmClicked'");
+        target.confirmText = Utils.castView(view1, R.id.dcUo, "field 'confirmText'", TextView.class);
         confirmButton = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class ConfirmDialog2_ViewBinding implements Unbinder {
                 target.onConfirmClicked();
             }
         });
-        target.bodyText = Utils.findRequiredViewAsType(source, R.id.dCxI, "field 'favgw'", TextView.class);
+        target.bodyText = Utils.findRequiredViewAsType(source, R.id.dCxI, "field 'bodyText'", TextView.class);
     }
 
     @CallSuper

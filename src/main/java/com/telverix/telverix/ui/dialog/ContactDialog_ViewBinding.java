@@ -33,11 +33,11 @@ public class ContactDialog_ViewBinding implements Unbinder {
     public ContactDialog_ViewBinding(final ContactDialog target, View source) {
         this.target = target;
 
-        target.nameText = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'fbnlj'", TextView.class);
-        target.hostText = Utils.findRequiredViewAsType(source, R.id.ddEY, "field 'fbnno'", TextView.class);
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.ddeg, "field 'favox'", TextView.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.ddFG, "field 'nameText'", TextView.class);
+        target.hostText = Utils.findRequiredViewAsType(source, R.id.ddEY, "field 'hostText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.ddeg, "field 'titleText'", TextView.class);
         // Throws if the id is absent. The message names the handler method.
-        View view = Utils.findRequiredView(source, R.id.dczL, "method 'fbklh'");
+        View view = Utils.findRequiredView(source, R.id.dczL, "method 'onPrimaryClicked'");
         primaryButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class ContactDialog_ViewBinding implements Unbinder {
                 target.onPrimaryClicked();
             }
         });
-        View view1 = Utils.findRequiredView(source, R.id.dAAg, "method 'fbknq'");
+        View view1 = Utils.findRequiredView(source, R.id.dAAg, "method 'onSecondaryClicked'");
         secondaryButton = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

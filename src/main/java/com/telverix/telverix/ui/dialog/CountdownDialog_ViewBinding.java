@@ -25,7 +25,7 @@ public class CountdownDialog_ViewBinding implements Unbinder {
 
         target.footerView = Utils.findRequiredViewAsType(source, R.id.ddFG, "", TextView.class);
         target.titleView = Utils.findRequiredViewAsType(source, R.id.dBhM, "", TextView.class);
-        target.messageView = Utils.findRequiredViewAsType(source, R.id.dBig, "field 'fb12g'", TextView.class);
+        target.messageView = Utils.findRequiredViewAsType(source, R.id.dBig, "field 'messageView'", TextView.class);
     }
 
     @CallSuper

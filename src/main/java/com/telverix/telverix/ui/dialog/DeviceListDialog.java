@@ -120,13 +120,13 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
                 if (o instanceof ProductResponse.Data) {
                     ProductResponse.Data data = (ProductResponse.Data) o;
                     ProductResponse.PriceData priceTabYear = data.getYear().getDiscountData();
-                    ProductResponse.PriceData priceTab1Month = data.getMonth();
+                    ProductResponse.PriceData monthPrice = data.getMonth();
                     ProductResponse.PriceData monthFreeTrial = data.getMonth().getDiscountData();
 
                     if (TextUtils.isEmpty(AppConfig.currentSkus)) {
                         payType = "1";
                         if (monthFreeTrial == null)
-                            selectedPrice = priceTab1Month;
+                            selectedPrice = monthPrice;
                         else
                             selectedPrice = monthFreeTrial;
                     } else {
@@ -136,7 +136,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
                         } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && monthFreeTrial != null) {
                             selectedPrice = monthFreeTrial;
                         } else {
-                            selectedPrice = priceTab1Month;
+                            selectedPrice = monthPrice;
                         }
                     }
 
@@ -182,7 +182,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
         deviceList.setAdapter(deviceAdapter);
         deviceList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         deviceAdapter.notifyDataSetChanged();
-        deviceAdapter.setItemClickLister(new DeviceListAdapter.ItemClickListener() {
+        deviceAdapter.setItemClickListener(new DeviceListAdapter.ItemClickListener() {
             @Override
             public void itemClick(ConnectableDevice device) {
                 if (!TextUtils.equals("000", device.getIpAddress())) {

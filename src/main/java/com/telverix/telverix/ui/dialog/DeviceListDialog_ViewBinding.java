@@ -36,12 +36,12 @@ public class DeviceListDialog_ViewBinding implements Unbinder {
 
         View view;
         target.iconImage = Utils.findRequiredViewAsType(source, R.id.dAmH, "", IconView.class);
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.ddWZ, "field 'fawi8'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.ddWZ, "field 'titleText'", TextView.class);
         target.deviceCountText = Utils.findRequiredViewAsType(source, R.id.dCry, "", TextView.class);
         target.deviceList = Utils.findRequiredViewAsType(source, R.id.dblk, "", RecyclerView.class);
         target.noticeText = Utils.findRequiredViewAsType(source, R.id.dBgm, "", TextView.class);
         target.hintText = Utils.findRequiredViewAsType(source, R.id.dBfQ, "", TextView.class);
-        view = Utils.findRequiredView(source, R.id.dDJy, "field 'fbahu' and method 'fa8by'");
+        view = Utils.findRequiredView(source, R.id.dDJy, "field 'footerLayout' and method 'onFooterClick'");
         target.footerLayout = Utils.castView(view, R.id.dDJy, "", RelativeLayout.class);
         footerClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +53,13 @@ public class DeviceListDialog_ViewBinding implements Unbinder {
         });
         target.footnoteText = Utils.findRequiredViewAsType(source, R.id.dCgB, "", TextView.class);
         target.infoText = Utils.findRequiredViewAsType(source, R.id.dDJi, "", TextView.class);
-        target.headlineText = Utils.findRequiredViewAsType(source, R.id.ddvu, "field 'fbobl'", TextView.class);
+        target.headlineText = Utils.findRequiredViewAsType(source, R.id.ddvu, "field 'headlineText'", TextView.class);
         target.descriptionText = Utils.findRequiredViewAsType(source, R.id.dDYC, "", TextView.class);
         target.benefitText = Utils.findRequiredViewAsType(source, R.id.dAaS, "", TextView.class);
         target.tipText = Utils.findRequiredViewAsType(source, R.id.ddHZ, "", TextView.class);
         target.versionText = Utils.findRequiredViewAsType(source, R.id.ddkG, "", TextView.class);
         target.helpLink = Utils.findRequiredViewAsType(source, R.id.dAbC, "", TextView.class);
-        view = Utils.findRequiredView(source, R.id.deAY, "field 'fb1kb' and method 'favwp'");
+        view = Utils.findRequiredView(source, R.id.deAY, "field 'priceText' and method 'onPriceClick'");
         target.priceText = Utils.castView(view, R.id.deAY, "", TextView.class);
         priceClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,8 +70,8 @@ public class DeviceListDialog_ViewBinding implements Unbinder {
             }
         });
         target.policyLink = Utils.findRequiredViewAsType(source, R.id.dCbs, "", TextView.class);
-        target.priceContainer = Utils.findRequiredViewAsType(source, R.id.daYW, "field 'fa5s8'", LinearLayout.class);
-        target.trialLayout = Utils.findRequiredViewAsType(source, R.id.daaa, "field 'fa5g4'", RelativeLayout.class);
+        target.priceContainer = Utils.findRequiredViewAsType(source, R.id.daYW, "field 'priceContainer'", LinearLayout.class);
+        target.trialLayout = Utils.findRequiredViewAsType(source, R.id.daaa, "field 'trialLayout'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.dczL, "");
         closeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

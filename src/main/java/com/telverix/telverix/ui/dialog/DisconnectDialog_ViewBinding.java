@@ -35,12 +35,12 @@ public class DisconnectDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.deviceNameText = Utils.findRequiredViewAsType(source, R.id.ddpi, "field 'faukw'", TextView.class);
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.deCX, "field 'fauje'", TextView.class);
+    target.deviceNameText = Utils.findRequiredViewAsType(source, R.id.ddpi, "field 'deviceNameText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.deCX, "field 'titleText'", TextView.class);
     // The same view becomes disconnectButton and gets the click listener; it is kept in
     // disconnectView so unbind() can detach that listener.
-    view = Utils.findRequiredView(source, R.id.dbeB, "field 'favip' and method 'fas4r'");
-    target.messageText = Utils.castView(view, R.id.dbeB, "field 'favip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbeB, "field 'messageText' and method 'onDisconnectClicked'");
+    target.messageText = Utils.castView(view, R.id.dbeB, "field 'messageText'", TextView.class);
     disconnectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class DisconnectDialog_ViewBinding implements Unbinder {
         target.onDisconnectClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.dbks, "field 'fb13i' and method 'faspo'");
-    target.closeText = Utils.castView(view, R.id.dbks, "field 'fb13i'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dbks, "field 'closeText' and method 'onCancelClicked'");
+    target.closeText = Utils.castView(view, R.id.dbks, "field 'closeText'", TextView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

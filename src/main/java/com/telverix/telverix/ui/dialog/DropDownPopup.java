@@ -19,7 +19,7 @@ public class DropDownPopup {
                     WindowManager.LayoutParams.WRAP_CONTENT, true);
 
         // 获取布局的宽高
-        contentView.measure(0, 0);
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         popupWindow.setWidth(ScreenUtils2.getScreenWidth(App.getAppContext()) / 10*9);
         if(anchorView != null) {
             popupWindow.showAsDropDown(anchorView);

@@ -16,8 +16,8 @@ import com.telverix.telverix.R;
 public class FeedbackDialog_ViewBinding implements Unbinder {
     private FeedbackDialog target;
 
-    private View view2131362453;
-    private View view2131362298;
+    private View submitView;
+    private View copyView;
 
     @UiThread
     public FeedbackDialog_ViewBinding(FeedbackDialog target) {
@@ -28,10 +28,10 @@ public class FeedbackDialog_ViewBinding implements Unbinder {
     public FeedbackDialog_ViewBinding(final FeedbackDialog target, View source) {
         this.target = target;
 
-        target.inputView = Utils.findRequiredViewAsType(source, R.id.dAyw, "field 'favc3'", EditText.class);
-        view2131362453 = Utils.findRequiredView(source, R.id.ddRE, "field 'fa56n' and method 'fayfp'");
-        target.submitButton = Utils.castView(view2131362453, R.id.ddRE, "field 'fa56n'", TextView.class);
-        ((View) view2131362453).setOnClickListener(new DebouncingOnClickListener() {
+        target.inputView = Utils.findRequiredViewAsType(source, R.id.dAyw, "field 'inputView'", EditText.class);
+        submitView = Utils.findRequiredView(source, R.id.ddRE, "field 'submitButton' and method 'onSubmitClick'");
+        target.submitButton = Utils.castView(submitView, R.id.ddRE, "field 'submitButton'", TextView.class);
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onSubmitClick();
@@ -41,16 +41,16 @@ public class FeedbackDialog_ViewBinding implements Unbinder {
         target.subtitleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
         target.bodyView = Utils.findRequiredViewAsType(source, R.id.dcNI, "", TextView.class);
 
-        view2131362298 = Utils.findRequiredView(source, R.id.daSq, "field 'fb4hy' and method 'fbnxa'");
-        target.copyButton = Utils.castView(view2131362298, R.id.daSq, "", TextView.class);
-        ((View) view2131362298).setOnClickListener(new DebouncingOnClickListener() {
+        copyView = Utils.findRequiredView(source, R.id.daSq, "field 'copyButton' and method 'onCopyClick'");
+        target.copyButton = Utils.castView(copyView, R.id.daSq, "", TextView.class);
+        copyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onCopyClick();
             }
         });
 
-        target.linkView = Utils.findRequiredViewAsType(source, R.id.dczn, "field 'fbjis'", TextView.class);
+        target.linkView = Utils.findRequiredViewAsType(source, R.id.dczn, "field 'linkView'", TextView.class);
     }
 
     @CallSuper
@@ -70,9 +70,9 @@ public class FeedbackDialog_ViewBinding implements Unbinder {
         target.copyButton = null;
         target.linkView = null;
 
-        view2131362453.setOnClickListener(null);
-        view2131362453 = null;
-        view2131362298.setOnClickListener(null);
-        view2131362298 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        copyView.setOnClickListener(null);
+        copyView = null;
     }
 }

@@ -29,10 +29,10 @@ public class InfoDialog_ViewBinding implements Unbinder {
         View view;
         target.closeText = Utils.findRequiredViewAsType(source, R.id.dccl, "", TextView.class);
         target.messageText = Utils.findRequiredViewAsType(source, R.id.ddUA, "", TextView.class);
-        target.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
+        target.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'subtitleText'", TextView.class);
         target.titleText = Utils.findRequiredViewAsType(source, R.id.ddUf, "", TextView.class);
 
-        view = Utils.findRequiredView(source, R.id.dCye, "field 'fbkie' and method 'fas4r'");
+        view = Utils.findRequiredView(source, R.id.dCye, "field 'confirmButton' and method 'onConfirmClicked'");
         target.confirmButton = Utils.castView(view, R.id.dCye, "", TextView.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,7 +20,6 @@ import com.telverix.telverix.data.bean.ListEntry;
 import com.telverix.telverix.network.ApiClient;
 import com.telverix.telverix.network.ResultCallback;
 import com.telverix.telverix.storage.ListRepository;
-import com.telverix.telverix.ui.adapter.DeviceListAdapter;
 import com.telverix.telverix.util.ConfigManager;
 import com.telverix.telverix.util.ResourceUtils;
 import com.telverix.telverix.util.ToastUtils;
@@ -43,32 +42,31 @@ public class ItemEditDialog extends BaseDialog implements DialogInterface.OnKeyL
     @BindView(R.id.dCNf)
     EditText nameInput;
 
-    private DeviceListAdapter adapter;
 
     private EditDialogListener listener;
     private Activity activity;
     private ListEntry item;
 
-    public ItemEditDialog(Context context, ListEntry item, EditDialogListener _listener) {
+    public ItemEditDialog(Context context, ListEntry item, EditDialogListener listener) {
         super(context, R.style.NoBackGroundDialog);
-        listener = _listener;
+        this.listener = listener;
         this.item = item;
     }
 
     /**
      * No item, so the fields start blank and saving adds an entry without removing anything.
      */
-    public ItemEditDialog(Context context, EditDialogListener _listener) {
+    public ItemEditDialog(Context context, EditDialogListener listener) {
         super(context, R.style.NoBackGroundDialog);
-        listener = _listener;
+        this.listener = listener;
     }
 
     private void saveItem(){
-        String _id = idInput.getText().toString();
+        String lid = idInput.getText().toString();
         String name = nameInput.getText().toString();
         // Empty id or name only recolors that field's hint and sends nothing; the id is checked
         // first, so only one field is marked at a time. Whitespace counts as non-empty.
-        if(TextUtils.isEmpty(_id)) {
+        if(TextUtils.isEmpty(lid)) {
             idInput.setHintTextColor(ResourceUtils.getColor2(R.color.abn));
             return;
         }
@@ -79,7 +77,7 @@ public class ItemEditDialog extends BaseDialog implements DialogInterface.OnKeyL
         }
 
         // The entry is stored only if fetching content for this id succeeds.
-        ApiClient.fetchUrlContent(_id, new ResultCallback() {
+        ApiClient.fetchUrlContent(lid, new ResultCallback() {
             @Override
             public void onSuccess(int code, String data) {
                 // When editing, the old entry is removed before the new one is saved, so the edit
@@ -88,7 +86,7 @@ public class ItemEditDialog extends BaseDialog implements DialogInterface.OnKeyL
                     ListRepository.getInstance().remove(item);
 
                 ListEntry itemEntry = new ListEntry();
-                itemEntry.lid = _id;
+                itemEntry.lid = lid;
                 itemEntry.name = name;
                 ListRepository.getInstance().save(itemEntry);
 

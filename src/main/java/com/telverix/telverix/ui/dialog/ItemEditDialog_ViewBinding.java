@@ -34,12 +34,12 @@ public class ItemEditDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "field 'favgw'", TextView.class);
-    target.subtitleView = Utils.findRequiredViewAsType(source, R.id.dDUd, "field 'fazg8'", TextView.class);
-    target.idInput = Utils.findRequiredViewAsType(source, R.id.daDJ, "field 'fb2io'", EditText.class);
-    target.nameInput = Utils.findRequiredViewAsType(source, R.id.dCNf, "field 'fbjbe'", EditText.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "field 'titleView'", TextView.class);
+    target.subtitleView = Utils.findRequiredViewAsType(source, R.id.dDUd, "field 'subtitleView'", TextView.class);
+    target.idInput = Utils.findRequiredViewAsType(source, R.id.daDJ, "field 'idInput'", EditText.class);
+    target.nameInput = Utils.findRequiredViewAsType(source, R.id.dCNf, "field 'nameInput'", EditText.class);
     // Cancel and save are bound only for clicks, with no view field on the dialog.
-    view = Utils.findRequiredView(source, R.id.dCFi, "method 'fbobk'");
+    view = Utils.findRequiredView(source, R.id.dCFi, "method 'onCancelClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ItemEditDialog_ViewBinding implements Unbinder {
         target.onCancelClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ddDK, "method 'fb1co'");
+    view = Utils.findRequiredView(source, R.id.ddDK, "method 'onSaveClicked'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,10 +32,10 @@ public class LinkDialog_ViewBinding implements Unbinder {
     public LinkDialog_ViewBinding(final LinkDialog target, View source) {
         this.target = target;
 
-        target.headerText = Utils.findRequiredViewAsType(source, R.id.dccl, "field 'fbnq4'", TextView.class);
+        target.headerText = Utils.findRequiredViewAsType(source, R.id.dccl, "field 'headerText'", TextView.class);
         // findRequiredView throws when the id is absent, and the message names what needed it.
-        View view = Utils.findRequiredView(source, R.id.dCye, "field 'fbkie' and method 'fas4r'");
-        target.acceptText = Utils.castView(view, R.id.dCye, "field 'fbkie'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.dCye, "field 'acceptText' and method 'onAcceptClicked'");
+        target.acceptText = Utils.castView(view, R.id.dCye, "field 'acceptText'", TextView.class);
         // cancelButton holds the accept view and confirmButton holds the link view. unbind()
         // detaches both.
         cancelButton = view;
@@ -45,8 +45,8 @@ public class LinkDialog_ViewBinding implements Unbinder {
                 target.onAcceptClicked();
             }
         });
-        View view1 = Utils.findRequiredView(source, R.id.davg, "field 'fbbsf' and method 'fb40b'");
-        target.linkText = Utils.castView(view1, R.id.davg, "field 'fbbsf'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.davg, "field 'linkText' and method 'onDeclineClicked'");
+        target.linkText = Utils.castView(view1, R.id.davg, "field 'linkText'", TextView.class);
         confirmButton = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

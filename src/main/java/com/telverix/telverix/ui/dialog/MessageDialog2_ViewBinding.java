@@ -23,7 +23,7 @@ public class MessageDialog2_ViewBinding implements Unbinder {
     public MessageDialog2_ViewBinding(MessageDialog2 target, View source) {
         this.target = target;
 
-        target.messageText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'fawex'", TextView.class);
+        target.messageText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'messageText'", TextView.class);
     }
 
     @CallSuper

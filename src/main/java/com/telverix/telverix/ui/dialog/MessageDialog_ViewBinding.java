@@ -39,11 +39,11 @@ public class MessageDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is missing or the view is not a TextView.
-        target.titleView = Utils.findRequiredViewAsType(v, R.id.dCxI, "field 'fa8pw'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(v, R.id.dCxI, "field 'titleView'", TextView.class);
 
-        target.messageView = Utils.findRequiredViewAsType(v, R.id.dbxo, "field 'fas7c'", TextView.class);
+        target.messageView = Utils.findRequiredViewAsType(v, R.id.dbxo, "field 'messageView'", TextView.class);
 
-        View cancelButton = Utils.findRequiredView(v, R.id.dcdH, "method 'fb2h3'");
+        View cancelButton = Utils.findRequiredView(v, R.id.dcdH, "method 'onCancelClicked'");
 
         this.cancelButton = cancelButton;
 
@@ -60,7 +60,7 @@ public class MessageDialog_ViewBinding implements Unbinder {
 
         });
 
-        View confirmButton = Utils.findRequiredView(v, R.id.dAul, "method 'fa8yh'");
+        View confirmButton = Utils.findRequiredView(v, R.id.dAul, "method 'onConfirmClicked'");
 
         this.confirmButton = confirmButton;
 

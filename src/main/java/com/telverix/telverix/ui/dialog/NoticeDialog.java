@@ -37,11 +37,9 @@ public class NoticeDialog extends BaseDialog implements DialogInterface.OnKeyLis
     @BindView(R.id.dCFi)
     TextView closeView;
     private UpgradeResponse.DataBean.GdNstllBean content;
-    private Context context2;
 
     public NoticeDialog(final Context context, UpgradeResponse.DataBean.GdNstllBean content) {
         super(context, R.style.NoBackGroundDialog);
-        this.context2 = context;
         this.content = content;
     }
 
@@ -49,7 +47,7 @@ public class NoticeDialog extends BaseDialog implements DialogInterface.OnKeyLis
     public void initViews() {
         // content must not be null. The body text has no fallback and is used as given.
         bodyView.setText(content.getText());
-        bodyView.setTextColor(context2.getResources().getColor(R.color.aAZ));
+        bodyView.setTextColor(context.getResources().getColor(R.color.aAZ));
         // A null or empty title, update or cancel text falls back to a fixed string.
         if (TextUtils.isEmpty(content.getTitle())) {
             titleView.setText(ConfigManager.getInstance().getStringById(883));

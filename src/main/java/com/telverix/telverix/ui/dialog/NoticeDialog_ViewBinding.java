@@ -37,15 +37,15 @@ public class NoticeDialog_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.bodyView = Utils.findRequiredViewAsType(v, R.id.dcYB, "field 'fazc8'", TextView.class);
+        target.bodyView = Utils.findRequiredViewAsType(v, R.id.dcYB, "field 'bodyView'", TextView.class);
 
-        target.titleView = Utils.findRequiredViewAsType(v, R.id.dCxI, "field 'favgw'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(v, R.id.dCxI, "field 'titleView'", TextView.class);
 
         // A single lookup serves both the field and the click handler. castView throws if the view
         // is not a TextView.
-        View actionButton = Utils.findRequiredView(v, R.id.dcIT, "field 'faypg' and method 'fbn6x'");
+        View actionButton = Utils.findRequiredView(v, R.id.dcIT, "field 'actionView' and method 'onButtonClicked'");
 
-        target.actionView = Utils.castView(actionButton, R.id.dcIT, "field 'faypg'", TextView.class);
+        target.actionView = Utils.castView(actionButton, R.id.dcIT, "field 'actionView'", TextView.class);
 
         this.actionButton = actionButton;
 
@@ -61,9 +61,9 @@ public class NoticeDialog_ViewBinding implements Unbinder {
 
         });
 
-        View closeButton = Utils.findRequiredView(v, R.id.dCFi, "field 'fbkof' and method 'fbn6x'");
+        View closeButton = Utils.findRequiredView(v, R.id.dCFi, "field 'closeView' and method 'onButtonClicked'");
 
-        target.closeView = Utils.castView(closeButton, R.id.dCFi, "field 'fbkof'", TextView.class);
+        target.closeView = Utils.castView(closeButton, R.id.dCFi, "field 'closeView'", TextView.class);
 
         this.closeButton = closeButton;
 

@@ -31,10 +31,10 @@ public class OptionsListDialog_ViewBinding implements Unbinder {
         View view;
         target.headlineText = Utils.findRequiredViewAsType(source, R.id.dccl, "", TextView.class);
         target.subtitleText = Utils.findRequiredViewAsType(source, R.id.ddUA, "", TextView.class);
-        target.introText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'faxxp'", TextView.class);
+        target.introText = Utils.findRequiredViewAsType(source, R.id.ddvQ, "field 'introText'", TextView.class);
         target.secondOptionText = Utils.findRequiredViewAsType(source, R.id.ddUf, "", TextView.class);
         target.thirdOptionText = Utils.findRequiredViewAsType(source, R.id.dArw, "", TextView.class);
-        view = Utils.findRequiredView(source, R.id.dCye, "field 'fbkie' and method 'fas4r'");
+        view = Utils.findRequiredView(source, R.id.dCye, "field 'firstActionLink' and method 'onFirstActionClicked'");
         target.firstActionLink = Utils.castView(view, R.id.dCye, "", TextView.class);
         firstActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class OptionsListDialog_ViewBinding implements Unbinder {
                 target.onFirstActionClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.davg, "field 'fbbsf' and method 'fb40b'");
+        view = Utils.findRequiredView(source, R.id.davg, "field 'secondActionLink' and method 'onSecondActionClicked'");
         target.secondActionLink = Utils.castView(view, R.id.davg, "", TextView.class);
         secondActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

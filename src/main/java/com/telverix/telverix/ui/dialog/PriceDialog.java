@@ -91,8 +91,8 @@ public class PriceDialog extends BaseDialog {
 
 
     private void loadPrice() {
-        String productCodes = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
-        BillingManager3.getInstance().queryOrderDetails(productCode, productCodes, new BillingCallback() {
+        String basePlanId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+        BillingManager3.getInstance().queryOrderDetails(productCode, basePlanId, new BillingCallback() {
             @Override
             public void onSuccess(Object data) {
                 if (data!=null){

@@ -28,7 +28,7 @@ public class PriceDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.dCFi, "field 'fbkof' and method 'fb2h3'");
+        view = Utils.findRequiredView(source, R.id.dCFi, "field 'underlineLink' and method 'onCancelClicked'");
         target.underlineLink = Utils.castView(view, R.id.dCFi, "", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -32,7 +32,7 @@ public class RateAndHelpDialog_ViewBinding implements Unbinder {
 
         View view;
         target.titleText = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
-        view = Utils.findRequiredView(source, R.id.daxM, "field 'fbb7w' and method 'fbn6x'");
+        view = Utils.findRequiredView(source, R.id.daxM, "field 'linkText' and method 'onOptionClicked'");
         target.linkText = Utils.castView(view, R.id.daxM, "", TextView.class);
         linkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class RateAndHelpDialog_ViewBinding implements Unbinder {
                 target.onOptionClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.dbyh, "field 'fax2f' and method 'fbn6x'");
+        view = Utils.findRequiredView(source, R.id.dbyh, "field 'detailsText' and method 'onOptionClicked'");
         target.detailsText = Utils.castView(view, R.id.dbyh, "", TextView.class);
         detailsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class RateAndHelpDialog_ViewBinding implements Unbinder {
                 target.onOptionClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.dbNQ, "field 'fbjso' and method 'fbn6x'");
+        view = Utils.findRequiredView(source, R.id.dbNQ, "field 'closeText' and method 'onOptionClicked'");
         target.closeText = Utils.castView(view, R.id.dbNQ, "", TextView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

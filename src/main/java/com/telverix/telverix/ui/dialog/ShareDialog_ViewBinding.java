@@ -15,7 +15,7 @@ import com.telverix.telverix.R;
 public class ShareDialog_ViewBinding implements Unbinder {
     private ShareDialog target;
 
-    private View view2131362298;
+    private View shareView;
 
     @UiThread
     public ShareDialog_ViewBinding(ShareDialog target) {
@@ -27,9 +27,9 @@ public class ShareDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         target.subtitleView = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
-        view2131362298 = Utils.findRequiredView(source, R.id.daSq, "field 'fb4hy' and method 'fbnxa'");
-        target.copyButton = Utils.castView(view2131362298, R.id.daSq, "", TextView.class);
-        ((View) view2131362298).setOnClickListener(new DebouncingOnClickListener() {
+        shareView = Utils.findRequiredView(source, R.id.daSq, "field 'copyButton' and method 'onShareClick'");
+        target.copyButton = Utils.castView(shareView, R.id.daSq, "", TextView.class);
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onShareClick();
@@ -51,7 +51,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
         target.subtitleView = null;
         target.copyButton = null;
 
-        view2131362298.setOnClickListener(null);
-        view2131362298 = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
     }
 }

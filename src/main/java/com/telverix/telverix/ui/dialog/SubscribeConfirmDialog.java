@@ -84,7 +84,7 @@ public class SubscribeConfirmDialog extends BaseDialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (ScreenUtils2.getScreenWidth(context) / 10) * 9;
-        lp.height = (int) WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);
         EventReporter.reportOptionalTexts(14, AppConfig.getInstance().getDefaultIconPath(), SessionHolder.getInstance().firstTag, SessionHolder.getInstance().secondTag, SessionHolder.getInstance().thirdTag, SessionHolder.getInstance().fourthTag);

@@ -24,8 +24,8 @@ public class SubscribeConfirmDialog_ViewBinding implements Unbinder {
   public SubscribeConfirmDialog_ViewBinding(SubscribeConfirmDialog target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'fawex'", TextView.class);
-    target.messageText = Utils.findRequiredViewAsType(source, R.id.dBuQ, "field 'fba03'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.dDRd, "field 'titleText'", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.dBuQ, "field 'messageText'", TextView.class);
     target.confirmLayout = Utils.findRequiredViewAsType(source, R.id.ddAt, "", RelativeLayout.class);
   }
 

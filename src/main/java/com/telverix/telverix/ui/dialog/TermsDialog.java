@@ -70,11 +70,11 @@ public class TermsDialog extends BaseDialog implements DialogInterface.OnKeyList
 
         messageText.setText(prefixText);
 
-        SpannableString ss = new SpannableString(firstLinkText);
-        ss.setSpan(new ClickableSpan() {
+        SpannableString firstLink = new SpannableString(firstLinkText);
+        firstLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(context, com.telverix.telverix.ui.activity.WebViewActivity2.class);
+                Intent intent = new Intent(context, WebViewActivity2.class);
                 intent.putExtra(WebViewActivity2.BUNDLE_URL, ProductIds.termsUrl);
                 context.startActivity(intent);
             }
@@ -84,16 +84,16 @@ public class TermsDialog extends BaseDialog implements DialogInterface.OnKeyList
                 super.updateDrawState(ds);
                 ds.setColor(App.getAppContext().getResources().getColor(R.color.aak));
             }
-        }, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        messageText.append(ss);
+        }, 0, firstLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        messageText.append(firstLink);
 
         messageText.append(" " + joinText + " ");
 
-        SpannableString ss2 = new SpannableString(secondLinkText);
-        ss2.setSpan(new ClickableSpan() {
+        SpannableString secondLink = new SpannableString(secondLinkText);
+        secondLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(context, com.telverix.telverix.ui.activity.WebViewActivity2.class);
+                Intent intent = new Intent(context, WebViewActivity2.class);
                 intent.putExtra(WebViewActivity2.BUNDLE_URL, ProductIds.privacyUrl);
                 context.startActivity(intent);
             }
@@ -103,9 +103,9 @@ public class TermsDialog extends BaseDialog implements DialogInterface.OnKeyList
                 super.updateDrawState(ds);
                 ds.setColor(App.getAppContext().getResources().getColor(R.color.aak));
             }
-        }, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, secondLink.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        messageText.append(ss2);
+        messageText.append(secondLink);
         messageText.append(suffixText);
 
         messageText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -147,7 +147,7 @@ public class TermsDialog extends BaseDialog implements DialogInterface.OnKeyList
         } else {
             lp.width = (ScreenUtils2.getScreenWidth(context) / 5) * 4;
         }
-        lp.height = (int) WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);
     }

@@ -33,10 +33,10 @@ public class TermsDialog_ViewBinding implements Unbinder {
 
     View view;
     target.messageText = Utils.findRequiredViewAsType(source, R.id.dCxI, "", TextView.class);
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.ddQD, "field 'faugs'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.ddQD, "field 'titleText'", TextView.class);
     target.subtitleText = Utils.findRequiredViewAsType(source, R.id.dbaN, "", TextView.class);
-    target.dontShowAgainBox = Utils.findRequiredViewAsType(source, R.id.dbTb, "field 'faxle'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.dcdH, "method 'fb2h3'");
+    target.dontShowAgainBox = Utils.findRequiredViewAsType(source, R.id.dbTb, "field 'dontShowAgainBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.dcdH, "method 'onCancelClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class TermsDialog_ViewBinding implements Unbinder {
         target.onCancelClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.dAul, "method 'fa8yh'");
+    view = Utils.findRequiredView(source, R.id.dAul, "method 'onCloseClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

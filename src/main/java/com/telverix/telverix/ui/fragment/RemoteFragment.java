@@ -241,7 +241,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
         List<ConnectableDevice> devices = removeDuplicationByHashSet(CastDeviceHolder.getInstance().devices);
         mDevicesAdapter.setDatas(devices);
-        mDevicesAdapter.setItemClickLister(this);
+        mDevicesAdapter.setItemClickListener(this);
         deviceList.setAdapter(mDevicesAdapter);
         deviceList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mDevicesAdapter.notifyDataSetChanged();
