@@ -117,7 +117,7 @@ public class OtherJobsTest extends AppTest {
         settle();
         terms.findViewById(R.id.ddJW).performClick();
         assertFalse(terms.isShowing());
-        assertTrue(Prefs.getBoolean2(main, TermsDialog.dontShowAgainKey, false));
+        assertTrue(Prefs.getBoolean(main, TermsDialog.dontShowAgainKey, false));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class OtherJobsTest extends AppTest {
         assertTrue(main.getSystemService(ClipboardManager.class).hasPrimaryClip());
 
         // a stored contact with no "@" shows as the name
-        Prefs.putString2(main, EncodedStrings.encodedString59, "Support desk");
+        Prefs.putString(main, EncodedStrings.encodedString59, "Support desk");
         ContactDialog contact = new ContactDialog(main, 0);
         contact.show();
         assertEquals("Support desk", ((TextView) contact.findViewById(R.id.ddFG)).getText().toString());

@@ -135,9 +135,9 @@ public class RemoteTest extends AppTest {
         pick(main, "Bedroom TV");
         awaitPairingDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle();
-        boolean style = Prefs.getBoolean2(main, EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
+        boolean style = Prefs.getBoolean(main, EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
         main.findViewById(R.id.dcEN).performClick();
-        assertEquals(!style, Prefs.getBoolean2(main, EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true));
+        assertEquals(!style, Prefs.getBoolean(main, EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true));
 
         settle();
         main.findViewById(R.id.dDxB).performClick();

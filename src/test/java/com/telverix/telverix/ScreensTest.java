@@ -70,7 +70,7 @@ public class ScreensTest extends AppTest {
     @Test
     public void everyDialogOpens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UpgradeResponse.DataBean.GdNstllBean upgrade = new UpgradeResponse.DataBean.GdNstllBean();
+        UpgradeResponse.DataBean.UpgradeBean upgrade = new UpgradeResponse.DataBean.UpgradeBean();
         List<Dialog> dialogs = Arrays.asList(new ActionDialog(main, "", "", "", "", null), new AppInfoDialog(main),
                 new AppPromptDialog(main, null), new AppShareDialog(main), new AutoCloseDialog(main, 19, null),
                 new AutoDismissDialog(main, null), new ChoiceDialog(main, null), new ConfirmActionDialog(main, true, null),

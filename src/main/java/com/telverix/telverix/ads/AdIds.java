@@ -10,10 +10,10 @@ public class AdIds {
             new byte[]{});
     public static final String configB = ConfigManager.xorDecode(new byte[]{},
             new byte[]{});
-    public static final String configC = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+    public static final String bannerAdUnitId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
     public static final String configD = ConfigManager.xorDecode(new byte[]{},
             new byte[]{});
-    public static final String configE = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
+    public static final String secondBannerAdUnitId = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
     public static final String mrecAdUnitId = ConfigManager.xorDecode(new byte[]{},
             new byte[]{});
 }

@@ -229,24 +229,24 @@ public class BillingManager implements BillingController {
                 AppConfig.getInstance().setPaid(true);
             }
             int type = 0;
-            String oldOrderId = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString46, "");
+            String oldOrderId = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString46, "");
             if(!TextUtils.isEmpty(oldOrderId)) {
                 if(oldOrderId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) &&
                         TextUtils.equals(purchase.l().get(0), ProductIds.YEAR_ID)) {
                     type = 1;
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString46, "");
-                    Prefs.putBoolean2(App.getAppContext(), EncodedStrings.encodedString48, true);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString46, "");
+                    Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString48, true);
                 } else if(TextUtils.equals(purchase.l().get(0), ProductIds.MONTH_ID)) {
                     type = 1;
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString46, "");
-                    Prefs.putBoolean2(App.getAppContext(), EncodedStrings.encodedString48, true);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString46, "");
+                    Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString48, true);
                 }
             }
             List<PurchaseRecord> purchaseRecords = new ArrayList<>();
             PurchaseRecord record = JsonUtils.fromJson(purchase.d(), PurchaseRecord.class);
             purchaseRecords.add(record);
-            String savedPurchases = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString10, "");
-            ApiClient.submitFeedback(AppConfig.getInstance().getUserId(), "", savedPurchases,
+            String savedPurchases = Prefs.getString(App.getInstance(), EncodedStrings.encodedString10, "");
+            ApiClient.reportPurchase(AppConfig.getInstance().getUserId(), "", savedPurchases,
                     JsonUtils.toJson(purchaseRecords), type, new ResultCallback() {
                         @Override
                         public void onSuccess(int code, String message) {
@@ -304,14 +304,14 @@ public class BillingManager implements BillingController {
                 PurchaseRecord record = JsonUtils.fromJson(purchaseList.get(i).d(), PurchaseRecord.class);
                 purchaseRecords.add(record);
             }
-            Prefs.putString2(App.getInstance(), EncodedStrings.encodedString10, JsonUtils.toJson(purchaseRecords));
+            Prefs.putString(App.getInstance(), EncodedStrings.encodedString10, JsonUtils.toJson(purchaseRecords));
             purchases.clear();
             purchases.addAll(purchaseList);
             PurchaseRecord _record = purchaseRecords.get(0);
             EventReporter.reportEvent(_record.getProductId(), 1, type, _record.getPurchaseTime(), _record.getAutoRenewing() ? 1 : 2, "1");
         } else {
             EventReporter.reportEvent("", 2, type, 0, 2, "2");
-            Prefs.putString2(App.getInstance(), EncodedStrings.encodedString10, "");
+            Prefs.putString(App.getInstance(), EncodedStrings.encodedString10, "");
             purchases.clear();
         }
 
@@ -352,7 +352,7 @@ public class BillingManager implements BillingController {
             }
         }
         monthSProduct.setpType(pType);
-        productsData.setMonth_s(monthSProduct);
+        productsData.setMonthS(monthSProduct);
 
         ProductResponse.PriceData familyMonth = new ProductResponse.PriceData();
         familyMonth.setpType("0");

@@ -59,7 +59,7 @@ public class BillingManager2 implements BillingController {
             for (int i = 0; i < productDetails.size(); i++) {
                 recordList.add(JsonUtils.fromJson(productDetails.get(i).d(), PurchaseRecord.class));
             }
-            Prefs.putString2(App.getInstance(), EncodedStrings.encodedString09, JsonUtils.toJson(recordList));
+            Prefs.putString(App.getInstance(), EncodedStrings.encodedString09, JsonUtils.toJson(recordList));
             purchases.clear();
             purchases.addAll(productDetails);
             PurchaseRecord record = recordList.get(0);
@@ -67,33 +67,33 @@ public class BillingManager2 implements BillingController {
             EventReporter.reportEvent(record.getProductId(), 1, source, record.getPurchaseTime(), cancel, "1");
         } else {
             EventReporter.reportEvent("", 2, source, 0, 2, "2");
-            Prefs.putString2(App.getInstance(), EncodedStrings.encodedString09, "");
+            Prefs.putString(App.getInstance(), EncodedStrings.encodedString09, "");
             purchases.clear();
         }
     }
 
     private static void handlePurchase(r purchase) {
-        AppConfig.getConfig().setSubscribed(true);
+        AppConfig.getInstance().setSubscribed(true);
         int updateType = 0;
-        String token = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString42, "");
+        String token = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString42, "");
 
         if (!TextUtils.isEmpty(token)) {
             if (token.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && TextUtils.equals(purchase.l().get(0), ProductIds.YEARLY)) {
                 updateType = 1;
-                Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString42, "");
-                Prefs.putBoolean2(App.getAppContext(), EncodedStrings.encodedString45, true);
+                Prefs.putString(App.getAppContext(), EncodedStrings.encodedString42, "");
+                Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString45, true);
 
             } else if (TextUtils.equals(purchase.l().get(0), ProductIds.MONTHLY)) {
                 updateType = 1;
-                Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString42, "");
-                Prefs.putBoolean2(App.getAppContext(), EncodedStrings.encodedString45, true);
+                Prefs.putString(App.getAppContext(), EncodedStrings.encodedString42, "");
+                Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString45, true);
 
             }
         }
         List<PurchaseRecord> recordList = new ArrayList<>();
         recordList.add(com.telverix.telverix.util.JsonUtils.fromJson(purchase.d(), PurchaseRecord.class));
-        String oldPurchaseToken = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString09, "");
-        ApiClient.submitFeedback(AppConfig.getConfig().getAccountId(), "", oldPurchaseToken, com.telverix.telverix.util.JsonUtils.toJson(recordList), updateType, new ResultCallback() {
+        String oldPurchaseToken = Prefs.getString(App.getInstance(), EncodedStrings.encodedString09, "");
+        ApiClient.reportPurchase(AppConfig.getInstance().getAccountId(), "", oldPurchaseToken, com.telverix.telverix.util.JsonUtils.toJson(recordList), updateType, new ResultCallback() {
             @Override
             public void onSuccess(int code, String msg) {
                 EventBus.getInstance().post(new FlagHolder(0));
@@ -403,7 +403,7 @@ public class BillingManager2 implements BillingController {
         ProductResponse.PriceData sMPrice = new ProductResponse.PriceData();
         sMPrice.setId("");
         sMPrice.setpType("0");
-        productResponse.setMonth_s(sMPrice);
+        productResponse.setMonthS(sMPrice);
 
         ProductResponse.PriceData fmPrice = new ProductResponse.PriceData();
         fmPrice.setId(ProductIds.FAMILY_MONTHLY);

@@ -88,7 +88,7 @@ public class BillingManager3 implements BillingController {
 
         String unit_str = "";
 
-        if (DeviceInfo.getLanguage2().contains("")) {
+        if (DeviceInfo.getLanguage().contains("")) {
             if (TextUtils.equals(""+unit, "")) unit_str = len > 1 ? "Primero "+ value +"" : "Primero D\u00eda";
             else if (TextUtils.equals(""+unit, "")) unit_str = len > 1 ? "Primero "+ value +"" : "Primero Mes";
             else if (TextUtils.equals(""+unit, "")) unit_str = len > 1 ? "Primero "+ value +"" : "Primero A\u00f1o";

@@ -48,7 +48,7 @@ class ProductDetailsParseTask implements Runnable {
                                     break;
                                 }
 
-                                String active_plan = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString46, "");
+                                String active_plan = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString46, "");
                                 p.b pricingPhase = null;
                                 // Pick the pricing phase that matches the saved plan or the promo setting
                                 if(!TextUtils.isEmpty(active_plan) && active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !AppConfig.getInstance().isTrialUsed()) {

@@ -57,9 +57,9 @@ class ProductDetailsRunnable implements Runnable {
                             } else {
                                 for (String sku : (List<String>) this.productListener.priceQueryListener.skus) {
 
-                                    String productToken = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString42, "");
+                                    String productToken = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString42, "");
                                     p.b discountPhase = null;
-                                    if (!TextUtils.isEmpty(productToken) && productToken.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !AppConfig.getConfig().isTrialUsed()) {
+                                    if (!TextUtils.isEmpty(productToken) && productToken.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !AppConfig.getInstance().isTrialUsed()) {
                                         if (productDetails.d().equals(ProductIds.YEARLY)) {
                                             for (p.b pphase : phases) {
                                                 if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), pphase.c())) {//有优惠

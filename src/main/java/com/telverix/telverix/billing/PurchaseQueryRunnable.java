@@ -35,26 +35,26 @@ class PurchaseQueryRunnable implements Runnable {
                 }
             }
         }
-        AppConfig.getConfig().setSubscribed(subscriptionList.size() > 0);
-        BillingManager2.savePurchases(subscriptionList, AppConfig.getConfig().upgrading ? 2 : 1);
-        String oldPurchaseToken = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString09, "");
-        String productToken = com.telverix.telverix.util.Prefs.getString2(ResourceUtils.getAppContext(), EncodedStrings.encodedString19, "");
+        AppConfig.getInstance().setSubscribed(subscriptionList.size() > 0);
+        BillingManager2.savePurchases(subscriptionList, AppConfig.getInstance().upgrading ? 2 : 1);
+        String oldPurchaseToken = Prefs.getString(App.getInstance(), EncodedStrings.encodedString09, "");
+        String productToken = com.telverix.telverix.util.Prefs.getString(ResourceUtils.getAppContext(), EncodedStrings.encodedString19, "");
         if (subscriptionList.size() > 0) {
             queryListener.statusListener.manager.acknowledgePurchase(subscriptionList.get(0));
         }
-        AppConfig.getConfig().setHasLegacy(legacyList.size() > 0);
-        BillingManager.savePurchases(legacyList, AppConfig.getConfig().upgrading ? 2 : 1);
-        String oldSubscriptionToken = Prefs.getString2(App.getInstance(), EncodedStrings.encodedString10, "");
-        String subscriptionToken = com.telverix.telverix.util.Prefs.getString2(ResourceUtils.getAppContext(), EncodedStrings.encodedString27, "");
+        AppConfig.getInstance().setHasLegacy(legacyList.size() > 0);
+        BillingManager.savePurchases(legacyList, AppConfig.getInstance().upgrading ? 2 : 1);
+        String oldSubscriptionToken = Prefs.getString(App.getInstance(), EncodedStrings.encodedString10, "");
+        String subscriptionToken = com.telverix.telverix.util.Prefs.getString(ResourceUtils.getAppContext(), EncodedStrings.encodedString27, "");
         if (legacyList.size() > 0) {
             queryListener.statusListener.manager.acknowledgePurchase(legacyList.get(0));
         }
-        AppConfig.getConfig().upgrading = false;
+        AppConfig.getInstance().upgrading = false;
         if (queryListener.statusListener.verify) {
             if (TextUtils.equals(AppConfig.planFlag, "1")) {
-                ApiClient.submitForm(subscriptionToken, oldSubscriptionToken, AppConfig.getConfig().getSessionToken(), AppConfig.getConfig().getSessionSecret(), queryListener.statusListener.extra, new RestoreResponseCallback(this));
+                ApiClient.submitForm(subscriptionToken, oldSubscriptionToken, AppConfig.getInstance().getSessionToken(), AppConfig.getInstance().getSessionSecret(), queryListener.statusListener.extra, new RestoreResponseCallback(this));
             } else {
-                ApiClient.submitForm(productToken, oldPurchaseToken, AppConfig.getConfig().getOrderToken(), AppConfig.getConfig().getOrderSecret(), queryListener.statusListener.extra, new CheckResponseCallback(this));
+                ApiClient.submitForm(productToken, oldPurchaseToken, AppConfig.getInstance().getOrderToken(), AppConfig.getInstance().getOrderSecret(), queryListener.statusListener.extra, new CheckResponseCallback(this));
             }
 
         } else if (queryListener.statusListener.callback != null) {

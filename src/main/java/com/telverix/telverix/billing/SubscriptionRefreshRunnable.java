@@ -22,7 +22,7 @@ class SubscriptionRefreshRunnable implements Runnable {
             for (int i = 0; i < this.purchases.size(); i++) {
                 String id = ((r) this.purchases.get(i)).l().get(0);
                 if (!id.contains("")) {
-                    AppConfig.getConfig().setSubscribed(true);
+                    AppConfig.getInstance().setSubscribed(true);
                 }
                 if (TextUtils.equals(this.refreshListener.detailsRunnable.productListener.priceQueryListener.monthDiscountSku, id) ||
                         TextUtils.isEmpty(this.refreshListener.detailsRunnable.productListener.priceQueryListener.monthDiscountSku)) {
@@ -38,7 +38,7 @@ class SubscriptionRefreshRunnable implements Runnable {
                 }
             }
         } else {
-            AppConfig.getConfig().setSubscribed(false);
+            AppConfig.getInstance().setSubscribed(false);
         }
 
         if (this.refreshListener.detailsRunnable.productListener.priceQueryListener.callback != null) {

@@ -55,21 +55,21 @@ public class ApiClient {
 
 
     /**
-     * 验证购买
+     * 提交反馈
      */
-    public static void verifyPurchase(int billType, String productId, String token, String sign, final ResultCallback callback) {
+    public static void submitFeedback(int feedbackType, String mid, String email, String advice, final ResultCallback callback) {
         String url = HttpHelper.getApiBase() + ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         RequestParams params = new RequestParams(url);
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), billType);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), feedbackType);
 
 
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productId);
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), token);
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), sign);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), mid);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), email);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), advice);
         if (BillingManager3.getInstance().getPurchases().size() > 0) {
             params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ((r) BillingManager3.getInstance().getPurchases().get(0)).i());
         }
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Prefs.getString2(App.getAppContext(), EncodedStrings.PREF_MARK_ID, ""));
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Prefs.getString(App.getAppContext(), EncodedStrings.PREF_MARK_ID, ""));
         HttpHelper.doPost(params, callback, ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
 
     }
@@ -124,7 +124,7 @@ public class ApiClient {
             RequestParams params = new RequestParams(HttpHelper.getAltApiBase() + URL);
             Iterator<Map.Entry<String, String>> iter = apiPostBuilder.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<String, String> entry = iter.next();
                 String old = entry.getValue();
                 params.addParameter(entry.getKey(), old);
             }
@@ -156,19 +156,19 @@ public class ApiClient {
     }
 
 
-    public static void submitFeedback(String content, String market, String version, String imgPaths, int inputRating, final ResultCallback callback) {
+    public static void reportPurchase(String accountId, String market, String savedPurchases, String purchases, int updateType, final ResultCallback callback) {
         String url = HttpHelper.getApiBase() + ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         RequestParams params = new RequestParams(url);
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), content);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), accountId);
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), market);
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), version);
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), imgPaths);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), savedPurchases);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), purchases);
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "1");
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "2");
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "1");
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getUserId());
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), AppConfig.getInstance().getUserName());
-        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "" + inputRating);
+        params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), "" + updateType);
         HttpHelper.doPost(params, callback, ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
     }
 }

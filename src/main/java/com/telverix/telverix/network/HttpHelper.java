@@ -92,10 +92,10 @@ public class HttpHelper {
         requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ScreenUtils2.getChannel(ResourceUtils.getAppContext()));
         requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), DeviceInfo.getUuid());
         requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), 410);
-        long serverDiffrence = ScreenUtils2.getServerTimeOffset() / 1000;
-        requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), serverDiffrence);
-        final String androidRobotMarkId = Prefs.getString2(App.getAppContext(), EncodedStrings.PREF_MARK_ID, "");
-        requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), androidRobotMarkId);
+        long serverDifference = ScreenUtils2.getServerTimeOffset() / 1000;
+        requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), serverDifference);
+        final String markId = Prefs.getString(App.getAppContext(), EncodedStrings.PREF_MARK_ID, "");
+        requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), markId);
 
         requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ScreenUtils2.isDebugged() ? "1" : "0");
         requestParams.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ScreenUtils2.getSignature());
@@ -212,15 +212,15 @@ public class HttpHelper {
                 public void onSuccess(String response) {
                     try {
 
-                        PagedResponse bv = JsonUtils.fromJson(response, PagedResponse.class);
-                        int songQuantity = bv.status;
-                        if (songQuantity == 200) {
-                            callback.onSuccess(songQuantity, response);
+                        PagedResponse result = JsonUtils.fromJson(response, PagedResponse.class);
+                        int status = result.status;
+                        if (status == 200) {
+                            callback.onSuccess(status, response);
                         } else {
                             if (callback instanceof ErrorAwareCallback) {
-                                ((ErrorAwareCallback) callback).onErrorDetailed(songQuantity, bv.msg, response);
+                                ((ErrorAwareCallback) callback).onErrorDetailed(status, result.msg, response);
                             } else {
-                                callback.onFailure(songQuantity, bv.msg);
+                                callback.onFailure(status, result.msg);
                             }
                         }
                     } catch (Exception e) {
@@ -278,7 +278,7 @@ public class HttpHelper {
             conn.setReadTimeout(5000);
             conn.setConnectTimeout(5000);
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 DownloadInfo info = new DownloadInfo();
                 info.contentLength = getContentLength(conn);
                 String json = JsonUtils.toJson(info);

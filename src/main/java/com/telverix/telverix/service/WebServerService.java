@@ -36,8 +36,8 @@ public class WebServerService extends IntentService {
         try {
             String host = intent.getStringExtra(extraHostKey);
             String port = intent.getStringExtra(extraPortKey);
-            SimpleWebServer.runServer(new String[]{"", host, extraPrefix + "", "", port});
-        } catch (Exception wl) {
+            SimpleWebServer.runServer(new String[]{"", host, extraPrefix, "", port});
+        } catch (Exception e) {
 
         }
     }

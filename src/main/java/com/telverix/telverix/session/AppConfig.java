@@ -60,7 +60,7 @@ public class AppConfig {
     public static String activeApk;
 
     //非强制升级
-    public static UpgradeResponse.DataBean.GdNstllBean pendingUpgrade;
+    public static UpgradeResponse.DataBean.UpgradeBean pendingUpgrade;
 
     public boolean sourceActive;
     public boolean stateActive;
@@ -84,10 +84,6 @@ public class AppConfig {
     private boolean trialUsed;
 
     public static AppConfig getInstance() {
-        return instance;
-    }
-
-    public static AppConfig getConfig() {
         return instance;
     }
 
@@ -281,7 +277,7 @@ public class AppConfig {
     }
 
     public String getAppName() {
-        return TextUtils.isEmpty(primaryName) ? ResourceUtils.getString3(R.string.app_name) : primaryName;
+        return TextUtils.isEmpty(primaryName) ? ResourceUtils.getString(R.string.app_name) : primaryName;
     }
 
     public String getDefaultName() {

@@ -8,7 +8,7 @@ import com.telverix.telverix.util.ResourceUtils;
  */
 public class ProductIds {
 
-    public static final String API_BASE_URL = ResourceUtils.getString3(R.string.api_base_url);
+    public static final String API_BASE_URL = ResourceUtils.getString(R.string.api_base_url);
     public static final String ALT_API_BASE_URL = API_BASE_URL;
     public static final String baseUrl = API_BASE_URL;
     public static final String imageHost = API_BASE_URL;

@@ -32,9 +32,9 @@ public class ListRepository {
      * Finds the row by the entry's lid and deletes the first match; lid is the primary key, so at
      * most one row matches, and an entry no longer stored leaves the list as it is.
      */
-    public void remove(ListEntry favorite) {
+    public void remove(ListEntry entry) {
         DataBase orm = DatabaseHelper.getDatabase();
-        List<ListEntry> list = orm.query(QueryBuilder.create(ListEntry.class).whereIn(ListEntry.COLUMN_MOVIEID, favorite.lid));
+        List<ListEntry> list = orm.query(QueryBuilder.create(ListEntry.class).whereIn(ListEntry.COLUMN_MOVIEID, entry.lid));
         if (list != null && list.size() > 0) {
             orm.delete(list.get(0));
         }
@@ -61,7 +61,6 @@ public class ListRepository {
      */
     public void save(ListEntry entry) {
         DataBase orm = DatabaseHelper.getDatabase();
-        System.out.println();
         orm.insert(entry, ConflictAlgorithm.Replace);
         ToastUtils.showShort(ConfigManager.getInstance().getStringById(68));
     }

@@ -76,7 +76,7 @@ public class ConfigManager {
 
             String suffix = xorDecode(new byte[]{}, new byte[]{});
 
-            String fileName = DeviceInfo.getVersionCode(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage2() + suffix;
+            String fileName = DeviceInfo.getVersionCode(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage() + suffix;
 
             File file = new File(path + fileName);
 

@@ -56,11 +56,11 @@ public class DeviceInfo {
         }
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return "" + Locale.getDefault().getLanguage();
     }
 
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class DeviceInfo {
     }
 
     public static int getVersionCode(Context context) {
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
     }
 
     //语系文件目录：与 ConfigManager 读取的版本号目录一致
@@ -94,21 +94,21 @@ public class DeviceInfo {
 
     //安装ID：首次生成后保存
     public static String getUuid() {
-        String uuid = Prefs.getString2(App.getAppContext(), UUID_KEY, "");
+        String uuid = Prefs.getString(App.getAppContext(), UUID_KEY, "");
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
-            Prefs.putString2(App.getAppContext(), UUID_KEY, uuid);
+            Prefs.putString(App.getAppContext(), UUID_KEY, uuid);
         }
         return uuid;
     }
 
     public static String getVersionName(Context context) {
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
     public static void openAppPage(Context context) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             String uriString = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + context.getPackageName();
             intent.setData(Uri.parse(uriString));
             String targetPackage = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
@@ -117,7 +117,7 @@ public class DeviceInfo {
                 context.startActivity(intent);
             } else {
                 // Fall back to any app that can handle the link
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 String fallbackUriString = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + context.getPackageName();
                 intent2.setData(Uri.parse(fallbackUriString));
                 if (intent2.resolveActivity(context.getPackageManager()) != null) {
@@ -130,7 +130,7 @@ public class DeviceInfo {
 
     public static void openMarketPage(Context context, String packageName) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             String uriString = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + packageName;
             intent.setData(Uri.parse(uriString));
             String targetPackage = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
@@ -139,7 +139,7 @@ public class DeviceInfo {
                 context.startActivity(intent);
             } else {
                 // Fall back to any app that can handle the link
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 String fallbackUriString = ConfigManager.xorDecode(new byte[]{}, new byte[]{}) + packageName;
                 intent2.setData(Uri.parse(fallbackUriString));
                 if (intent2.resolveActivity(context.getPackageManager()) != null) {

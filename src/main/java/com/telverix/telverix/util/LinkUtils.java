@@ -16,7 +16,7 @@ public class LinkUtils {
         try {
             if (TextUtils.isEmpty(url) || TextUtils.isEmpty(packageName)) return null;
 
-            Uri appShareUrl = Uri.parse(ConfigManager.passThrough("https://play.google.com/store/apps/details?fromTools=" + ResourceUtils.getString3(R.string.app_name)));
+            Uri appShareUrl = Uri.parse(ConfigManager.passThrough("https://play.google.com/store/apps/details?fromTools=" + ResourceUtils.getString(R.string.app_name)));
 
             DynamicLink link = FirebaseDynamicLinks.getInstance().createDynamicLink()
                     .setLink(appShareUrl)

@@ -18,7 +18,7 @@ public class Prefs {
         edit.apply();
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         try {
             return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getBoolean(key, defValue);
         } catch (ClassCastException e) {
@@ -26,7 +26,7 @@ public class Prefs {
         }
     }
 
-    public static float getFloat2(Context context, String key, float defValue) {
+    public static float getFloat(Context context, String key, float defValue) {
         try {
             return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getFloat(key, defValue);
         } catch (ClassCastException e) {
@@ -34,7 +34,7 @@ public class Prefs {
         }
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         try {
             return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt(key, defValue);
         } catch (ClassCastException e) {
@@ -42,7 +42,7 @@ public class Prefs {
         }
     }
 
-    public static long getLong2(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         try {
             return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getLong(key, defValue);
         } catch (ClassCastException e) {
@@ -50,7 +50,7 @@ public class Prefs {
         }
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         try {
             return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString(key, defValue);
         } catch (ClassCastException e) {
@@ -58,27 +58,27 @@ public class Prefs {
         }
     }
 
-    public static boolean contains2(Context context, String key) {
+    public static boolean contains(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).contains(key);
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean(key, value).apply();
     }
 
-    public static void putFloat2(Context context, String key, float value) {
+    public static void putFloat(Context context, String key, float value) {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putFloat(key, value).apply();
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putLong(key, value).apply();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putString(key, value).apply();
     }
 

@@ -15,15 +15,15 @@ import com.telverix.telverix.base.App;
 
 public class ResourceUtils {
 
-    public static int getColor2(int resId) {
-        return getResources2().getColor(resId);
+    public static int getColor(int resId) {
+        return getResources().getColor(resId);
     }
 
     public static Context getAppContext() {
         return App.getInstance().getApplicationContext();
     }
 
-    public static Drawable getDrawable2(int id) {
+    public static Drawable getDrawable(int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return getAppContext().getDrawable(id);
         } else {
@@ -31,32 +31,32 @@ public class ResourceUtils {
         }
     }
 
-    public static int getInteger2(@IntegerRes int id) {
-        return getResources2().getInteger(id);
+    public static int getInteger(@IntegerRes int id) {
+        return getResources().getInteger(id);
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getAppContext().getPackageName();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
-    public static String getString3(int stringId) {
-        return getResources2().getString(stringId);
+    public static String getString(int stringId) {
+        return getResources().getString(stringId);
     }
 
     public static String getFormattedString(int stringId, Object... formatArgs) {
-        return getResources2().getString(stringId, formatArgs);
+        return getResources().getString(stringId, formatArgs);
     }
 
     public static String formatString(String format, Object... args) {
         return StringFormatter.format(format, args);
     }
 
-    public static String[] getStringArray2(int stringId) {
-        return getResources2().getStringArray(stringId);
+    public static String[] getStringArray(int stringId) {
+        return getResources().getStringArray(stringId);
     }
 
     public static void hideKeyboard(Context context, View view) {
@@ -68,8 +68,8 @@ public class ResourceUtils {
         }
     }
 
-    public static void vibrate2(View view, int ms) {
-        if (Prefs.getBoolean2(App.getAppContext(), EncodedStrings.vibrationEnabledKey, true)) {
+    public static void vibrate(View view, int ms) {
+        if (Prefs.getBoolean(App.getAppContext(), EncodedStrings.vibrationEnabledKey, true)) {
             Vibrator vibrator = (Vibrator) view.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(ms);
         }

@@ -74,10 +74,6 @@ public class SessionHolder {
         return instance;
     }
 
-    public static SessionHolder getSession() {
-        return instance;
-    }
-
     public void setChromeCastConnected(boolean connected) {
         chromeCastConnected = connected;
     }
@@ -145,7 +141,7 @@ public class SessionHolder {
 
     //Roku 频道ID：启动时从接口保存，没有时为默认值
     public String getRokuId() {
-        String rokuId = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString61, "");
+        String rokuId = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString61, "");
         return TextUtils.isEmpty(rokuId) ? DEFAULT_ROKU_ID : rokuId;
     }
 }

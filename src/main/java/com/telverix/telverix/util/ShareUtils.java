@@ -48,7 +48,7 @@ public class ShareUtils {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setPackage(AppConfig.getInstance().getTargetPackage());
-            sendIntent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
+            sendIntent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString(R.string.app_name));
             String jsonSource = AppConfig.getInstance().getShareData();
             if (!TextUtils.isEmpty(jsonSource)) {
                 jsonSource = Base64.encodeToString(jsonSource.getBytes(), Base64.DEFAULT);

@@ -89,7 +89,7 @@ public class TextHighlighter {
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (listener != null) {
-                            listener.onClick2();
+                            listener.onClick();
                         }
                     }
 
@@ -260,7 +260,7 @@ public class TextHighlighter {
     }
 
     public interface SpanClickListener {
-        void onClick2();
+        void onClick();
     }
 
 }

@@ -97,14 +97,14 @@ public class BannerAdManager {
 
         // Initialize ad view
         if (bannerAdView == null) {
-            bannerAdView = new MaxAdView(AdIds.configC,  actRef.get());
+            bannerAdView = new MaxAdView(AdIds.bannerAdUnitId,  actRef.get());
             bannerAdView.setListener(bannerListener);
 
             // Set banner width and height
             int width = FrameLayout.LayoutParams.MATCH_PARENT;
-            int height = ResourceUtils.getResources2().getDimensionPixelSize(R.dimen.banner_height);
+            int height = ResourceUtils.getResources().getDimensionPixelSize(R.dimen.banner_height);
             bannerAdView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-            bannerAdView.setBackgroundColor(ResourceUtils.getColor2(R.color.abs));
+            bannerAdView.setBackgroundColor(ResourceUtils.getColor(R.color.abs));
         }
         bannerAdView.loadAd();
     }
@@ -121,12 +121,12 @@ public class BannerAdManager {
 
         // Initialize ad view
         if (secondBannerAdView == null) {
-            secondBannerAdView = new MaxAdView(AdIds.configE,  actRef.get());
+            secondBannerAdView = new MaxAdView(AdIds.secondBannerAdUnitId,  actRef.get());
             secondBannerAdView.setListener(secondBannerListener);
 
             // Set banner width and height
             int width = FrameLayout.LayoutParams.MATCH_PARENT;
-            int height = ResourceUtils.getResources2().getDimensionPixelSize(R.dimen.banner_height);
+            int height = ResourceUtils.getResources().getDimensionPixelSize(R.dimen.banner_height);
             secondBannerAdView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         }
         secondBannerAdView.loadAd();
@@ -151,7 +151,7 @@ public class BannerAdManager {
         int width = ScreenUtils2.getScreenWidth(actRef.get()) - AppLovinSdkUtils.dpToPx(actRef.get(), 70);
         int height = AppLovinSdkUtils.dpToPx(actRef.get(), 250);
         mrecAdView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-        mrecAdView.setBackgroundColor(ResourceUtils.getColor2(R.color.aat));
+        mrecAdView.setBackgroundColor(ResourceUtils.getColor(R.color.aat));
 
         mrecAdView.loadAd();
     }

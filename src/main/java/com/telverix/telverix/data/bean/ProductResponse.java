@@ -46,7 +46,7 @@ public class ProductResponse implements Serializable {
         private PriceData trial;
         private PriceData year;
         private PriceData month;
-        private PriceData month_s;
+        private PriceData monthS;
         private PriceData familyYear;
         private PriceData familyMonth;
         private PriceData familyWeek;
@@ -111,19 +111,15 @@ public class ProductResponse implements Serializable {
             this.month = month;
         }
 
-        public PriceData getMonth_s() {
-            return month_s;
+        public PriceData getMonthS() {
+            return monthS;
         }
 
-        public void setMonth_s(PriceData month_s) {
-            this.month_s = month_s;
+        public void setMonthS(PriceData monthS) {
+            this.monthS = monthS;
         }
 
-        /**
-         * Named Trail while the field is trial: bean-property code sees "trail", code going by
-         * field name sees "trial".
-         */
-        public PriceData getTrail() {
+        public PriceData getTrial() {
             return trial;
         }
 
@@ -135,7 +131,7 @@ public class ProductResponse implements Serializable {
             return year;
         }
 
-        public void setTrail(PriceData trial) {
+        public void setTrial(PriceData trial) {
             this.trial = trial;
         }
 

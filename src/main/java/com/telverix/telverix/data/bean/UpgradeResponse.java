@@ -40,20 +40,20 @@ public class UpgradeResponse implements Serializable {
      */
     public static class DataBean {
 
-        private GdNstllBean upgrade;
+        private UpgradeBean upgrade;
 
-        public GdNstllBean getUpgrade() {
+        public UpgradeBean getUpgrade() {
             return upgrade;
         }
 
-        public void setUpgrade(GdNstllBean upgrade) {
+        public void setUpgrade(UpgradeBean upgrade) {
             this.upgrade = upgrade;
         }
 
         /**
          * Every field is a String except status; unset strings stay null and status stays 0.
          */
-        public static class GdNstllBean {
+        public static class UpgradeBean {
 
             private String a1;
             private String cancel;

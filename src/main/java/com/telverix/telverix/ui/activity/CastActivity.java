@@ -278,8 +278,8 @@ public class CastActivity extends BaseActivity {
 
     @Override
     protected void setViewText() {
-        addButton.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.l6final_stall));
-        castStateIcon.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.b25updates_forward));
+        addButton.setImageDrawable(ResourceUtils.getDrawable(R.drawable.l6final_stall));
+        castStateIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.b25updates_forward));
         castStateIcon.setVisibility(View.VISIBLE);
         titleView.setText(ConfigManager.getInstance().getStringById(1499));
         subtitleView.setText(ConfigManager.getInstance().getStringById(1524));

@@ -557,7 +557,7 @@ public class CastActivity2 extends BaseActivity {
         text.setVisibility(View.GONE);
         icon.setVisibility(View.GONE);
         castButton.setVisibility(View.VISIBLE);
-        castButton.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.b25updates_forward));
+        castButton.setImageDrawable(ResourceUtils.getDrawable(R.drawable.b25updates_forward));
         editText.setHint(ConfigManager.getInstance().getStringById(1498));
         hintText.setText(ConfigManager.getInstance().getStringById(1498));
         initConnState();

@@ -564,12 +564,12 @@ public class CastPlayerActivity extends BaseActivity {
     int type;
 
     private void showGuideStarDialog() {
-        int showTimes = Prefs.getInt2(this, EncodedStrings.KEY_GUIDE_STAR_COUNT, 0);
+        int showTimes = Prefs.getInt(this, EncodedStrings.KEY_GUIDE_STAR_COUNT, 0);
         if (showTimes == 1) {
             RateAndHelpDialog rateDialog = new RateAndHelpDialog(this);
             rateDialog.show();
         }
-        Prefs.putInt2(this, EncodedStrings.KEY_GUIDE_STAR_COUNT, showTimes + 1);
+        Prefs.putInt(this, EncodedStrings.KEY_GUIDE_STAR_COUNT, showTimes + 1);
     }
 
     AutoCloseDialog subDialog;
@@ -624,9 +624,9 @@ public class CastPlayerActivity extends BaseActivity {
             tvPriceA.setText(ConfigManager.getInstance().getStringById(1631));
         }
         tvWarnTextA.setText(ConfigManager.getInstance().getStringById(1621));
-        tvDescription.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1632), Prefs.getString2(App.getAppContext(), EncodedStrings.KEY_DESCRIPTION_VALUE, "2")));
+        tvDescription.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1632), Prefs.getString(App.getAppContext(), EncodedStrings.KEY_DESCRIPTION_VALUE, "2")));
         tvWarnText.setText(ConfigManager.getInstance().getStringById(1621));
-        tvDescriptionA.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1632), Prefs.getString2(App.getAppContext(), EncodedStrings.KEY_DESCRIPTION_VALUE, "2")));
+        tvDescriptionA.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1632), Prefs.getString(App.getAppContext(), EncodedStrings.KEY_DESCRIPTION_VALUE, "2")));
         tvTitle.setText(ConfigManager.getInstance().getStringById(1485));
 
         String connected = ConfigManager.getInstance().getStringById(1548);

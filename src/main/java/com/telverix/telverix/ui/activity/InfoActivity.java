@@ -54,7 +54,7 @@ public class InfoActivity extends BaseActivity {
             ConfigManager.getInstance().getStringById(1897) + "\n"+ ConfigManager.getInstance().getStringById(2034),
             ConfigManager.getInstance().getStringById(1899),
             ConfigManager.getInstance().getStringById(2030),
-            StringFormatter.format(ConfigManager.getInstance().getStringById(2046), ResourceUtils.getString3(R.string.app_name)),
+            StringFormatter.format(ConfigManager.getInstance().getStringById(2046), ResourceUtils.getString(R.string.app_name)),
             ConfigManager.getInstance().getStringById(2035),
             ConfigManager.getInstance().getStringById(2036),
             ConfigManager.getInstance().getStringById(2033)

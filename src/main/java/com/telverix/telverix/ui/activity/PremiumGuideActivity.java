@@ -186,7 +186,7 @@ public class PremiumGuideActivity extends BaseActivity {
                     break;
                 }
                 if (!TextUtils.isEmpty(AppConfig.userToken) && !AppConfig.getInstance().isVip()) {
-                    String strCount = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString54, "0");
+                    String strCount = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString54, "0");
                     if (TextUtils.isEmpty(strCount)) {
                         showGetPremDialog();
                         break;
@@ -249,7 +249,7 @@ public class PremiumGuideActivity extends BaseActivity {
         tvDescription.setText(ConfigManager.getInstance().getStringById(1520));
         final SpannableString spannableString = TextHighlighter.highlight(getResources().getColor(R.color.abY), ConfigManager.getInstance().getStringById(1638), ConfigManager.getInstance().getStringById(1634), true, new TextHighlighter.SpanClickListener() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         EventReporter.reportItemWithTitle(7, SessionHolder.getInstance().getUserId(), 10, 0, "",
                                 SessionHolder.getInstance().email,
                                 SessionHolder.getInstance().phone,

@@ -85,19 +85,19 @@ public class SplashActivity extends BaseActivity {
             CastDeviceHolder.getInstance().reset();
 
         saveUserInfo();
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.abE));
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.abE));
         initCountDownTimer();
-        installTime = Prefs.getLong2(App.getInstance(), EncodedStrings.encodedString06, 0L);
+        installTime = Prefs.getLong(App.getInstance(), EncodedStrings.encodedString06, 0L);
         if (installTime == 0) {
-            Prefs.putLong2(App.getInstance(), EncodedStrings.encodedString06, System.currentTimeMillis());
+            Prefs.putLong(App.getInstance(), EncodedStrings.encodedString06, System.currentTimeMillis());
         }
 
         //记录当天日期
         Date date = new Date();
         int day = date.getDay();
-        int dayOld = Prefs.getInt2(App.getInstance(), EncodedStrings.encodedString01, 0);
+        int dayOld = Prefs.getInt(App.getInstance(), EncodedStrings.encodedString01, 0);
         if (dayOld != day) {
-            Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString01, day);
+            Prefs.putInt(App.getInstance(), EncodedStrings.encodedString01, day);
         }
 
         //获取广告ID后加载数据
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseActivity {
                         AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(ResourceUtils.getAppContext());
                         if (adInfo != null) {
                             String replacedIdfa = adInfo.getId();
-                            Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString16, replacedIdfa);
+                            Prefs.putString(App.getAppContext(), EncodedStrings.encodedString16, replacedIdfa);
                         }
                         loadData();
                     } else {
@@ -241,9 +241,9 @@ public class SplashActivity extends BaseActivity {
      */
     private void setPointData(int status) {
         try {
-            int count = Prefs.getInt2(App.getInstance(), EncodedStrings.encodedString02, 0);
+            int count = Prefs.getInt(App.getInstance(), EncodedStrings.encodedString02, 0);
             count += 1;
-            Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString02, count);
+            Prefs.putInt(App.getInstance(), EncodedStrings.encodedString02, count);
             int pointStatus = 0;
             int storageLevel = ScreenUtils2.getLevel(this);
             switch (storageLevel) {
@@ -268,10 +268,10 @@ public class SplashActivity extends BaseActivity {
             }
 
             //获得缓存对象
-            long lastTime = Prefs.getLong2(App.getInstance(), EncodedStrings.encodedString03, 0);
-            int lastValue = Prefs.getInt2(App.getInstance(), EncodedStrings.encodedString04, 0);
-            int lastStatus = Prefs.getInt2(App.getInstance(), EncodedStrings.encodedString05, 0);
-            String device=Prefs.getString2(App.getAppContext(),EncodedStrings.encodedString54,"");
+            long lastTime = Prefs.getLong(App.getInstance(), EncodedStrings.encodedString03, 0);
+            int lastValue = Prefs.getInt(App.getInstance(), EncodedStrings.encodedString04, 0);
+            int lastStatus = Prefs.getInt(App.getInstance(), EncodedStrings.encodedString05, 0);
+            String device=Prefs.getString(App.getAppContext(),EncodedStrings.encodedString54,"");
             EventReporter.reportDetailedSession(
                     lastStatus,
                     lastValue,
@@ -284,9 +284,9 @@ public class SplashActivity extends BaseActivity {
             );
 
             long now = new Date().getTime();
-            Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString05, pointStatus);
-            Prefs.putLong2(App.getInstance(), EncodedStrings.encodedString03, now);
-            Prefs.putInt2(App.getInstance(), EncodedStrings.encodedString04, status);
+            Prefs.putInt(App.getInstance(), EncodedStrings.encodedString05, pointStatus);
+            Prefs.putLong(App.getInstance(), EncodedStrings.encodedString03, now);
+            Prefs.putInt(App.getInstance(), EncodedStrings.encodedString04, status);
         } catch (Exception e) {
         }
     }
@@ -341,7 +341,7 @@ public class SplashActivity extends BaseActivity {
 
     private void getLanguageStringData() {
         String filePath = StorageUtils.getDownloadFilePath() + File.separator + DeviceInfo.getFolderName(ResourceUtils.getAppContext()) + File.separator;
-        String fileName = DeviceInfo.getFolderName(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage2();
+        String fileName = DeviceInfo.getFolderName(ResourceUtils.getAppContext()) + DeviceInfo.getLanguage();
         String lan_json = FileUtils.readFile(new File(filePath + fileName));
 
         if (TextUtils.isEmpty(lan_json)) {
@@ -387,7 +387,7 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(int code, String message) {
                 UpgradeResponse upgradeResponse = JsonUtils.fromJson(message, UpgradeResponse.class);
                 if (upgradeResponse.getData() != null) {
-                    UpgradeResponse.DataBean.GdNstllBean upgradeBean = upgradeResponse.getData().getUpgrade();
+                    UpgradeResponse.DataBean.UpgradeBean upgradeBean = upgradeResponse.getData().getUpgrade();
                     if (upgradeBean == null || upgradeBean.getStatus() == 0) {
                         gotoMain();
                     } else {
@@ -414,7 +414,7 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
-    private void showUpgradeDialog(UpgradeResponse.DataBean.GdNstllBean beanData) {
+    private void showUpgradeDialog(UpgradeResponse.DataBean.UpgradeBean beanData) {
         if (beanData == null || beanData.getStatus() == 0) {
             return;
         }
@@ -435,12 +435,12 @@ public class SplashActivity extends BaseActivity {
                         AppConfig.tel = linkResponse.getData().tel1.get(0);
                     }
                     //存储次数
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString54, linkResponse.getData().cnt);
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString57, linkResponse.getData().k13);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString54, linkResponse.getData().cnt);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString57, linkResponse.getData().k13);
                     //roku键
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString61, TextUtils.isEmpty(linkResponse.getData().roku) ? "" : linkResponse.getData().roku);
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString62, linkResponse.getData().k1);
-                    Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString63, linkResponse.getData().link);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString61, TextUtils.isEmpty(linkResponse.getData().roku) ? "" : linkResponse.getData().roku);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString62, linkResponse.getData().k1);
+                    Prefs.putString(App.getAppContext(), EncodedStrings.encodedString63, linkResponse.getData().link);
 
                     if (!TextUtils.equals(currentAppId, "0")) {
                         if (linkResponse.data.m1 != null) {
@@ -564,7 +564,7 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         final String scheme = data.getScheme();
-        if (!TextUtils.equals(scheme, ResourceUtils.getString3(R.string.flutter_scheme))) {
+        if (!TextUtils.equals(scheme, ResourceUtils.getString(R.string.flutter_scheme))) {
             return;
         }
         if (!TextUtils.isEmpty(data.getQueryParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{})))) {

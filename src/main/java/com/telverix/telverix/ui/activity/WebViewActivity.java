@@ -104,7 +104,7 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(webTitle)) {
             initToolBar(webTitle);
         } else {
-            initToolBar(ResourceUtils.getString3(R.string.app_name));
+            initToolBar(ResourceUtils.getString(R.string.app_name));
         }
 
         if (!TextUtils.isEmpty(webUrl)) {

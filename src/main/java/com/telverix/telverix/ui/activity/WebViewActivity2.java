@@ -45,7 +45,7 @@ public class WebViewActivity2 extends BaseActivity implements View.OnClickListen
     @Override
     protected void setViewText() {
         initView();
-        titleText.setText(ResourceUtils.getString3(R.string.app_name));
+        titleText.setText(ResourceUtils.getString(R.string.app_name));
     }
 
     private void initView() {

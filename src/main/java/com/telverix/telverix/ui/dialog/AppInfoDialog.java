@@ -121,11 +121,11 @@ public class AppInfoDialog extends BaseDialog implements DialogInterface.OnKeyLi
     }
 
     private void bindTexts() {
-        String title = StringFormatter.format(ConfigManager.getInstance().getStringById(2039), ResourceUtils.getString3(R.string.app_name));
+        String title = StringFormatter.format(ConfigManager.getInstance().getStringById(2039), ResourceUtils.getString(R.string.app_name));
         titleText.setText(title);
         String name = ConfigManager.getInstance().getStringById(2043);
         String feature = ConfigManager.getInstance().getStringById(2032);
-        SpannableString body = TextHighlighter.highlight(ResourceUtils.getColor2(R.color.abE), 14, name + " " + feature, name, true);
+        SpannableString body = TextHighlighter.highlight(ResourceUtils.getColor(R.color.abE), 14, name + " " + feature, name, true);
         bodyText.setText(body);
 
     }

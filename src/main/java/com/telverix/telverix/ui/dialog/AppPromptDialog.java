@@ -47,9 +47,9 @@ public class AppPromptDialog extends BaseDialog {
         String fullTitle = ConfigManager.getInstance().getStringById(1907);
         // The highlight word is formatted with the same app name as the title, so the two can
         // match inside the title text.
-        String highlighterWord = StringFormatter.format(ConfigManager.getInstance().getStringById(1900), ResourceUtils.getString3(R.string.app_name));
-        String originalText = StringFormatter.format(fullTitle, ResourceUtils.getString3(R.string.app_name));
-        SpannableString highlitedTitle = TextHighlighter.highlight(ResourceUtils.getColor2(R.color.aAZ), originalText, highlighterWord);
+        String highlighterWord = StringFormatter.format(ConfigManager.getInstance().getStringById(1900), ResourceUtils.getString(R.string.app_name));
+        String originalText = StringFormatter.format(fullTitle, ResourceUtils.getString(R.string.app_name));
+        SpannableString highlitedTitle = TextHighlighter.highlight(ResourceUtils.getColor(R.color.aAZ), originalText, highlighterWord);
         titleText.setText(highlitedTitle);
         footerText.setText(ConfigManager.getInstance().getStringById(1904));
     }
@@ -63,9 +63,9 @@ public class AppPromptDialog extends BaseDialog {
         if (listener != null){
             listener.onFinish();
         }
-        EventReporter.reportItemWithTitle(20, SessionHolder.getSession().getSessionId(),
-                20, 0, "", SessionHolder.getSession().castName,
-                SessionHolder.getSession().castType, SessionHolder.getSession().castId, SessionHolder.getSession().castHost, "", "", "", "", StorageUtils.pendingPath);
+        EventReporter.reportItemWithTitle(20, SessionHolder.getInstance().getSessionId(),
+                20, 0, "", SessionHolder.getInstance().castName,
+                SessionHolder.getInstance().castType, SessionHolder.getInstance().castId, SessionHolder.getInstance().castHost, "", "", "", "", StorageUtils.pendingPath);
         dismiss();
     }
 

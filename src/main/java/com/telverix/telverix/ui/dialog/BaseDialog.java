@@ -75,7 +75,7 @@ abstract class BaseDialog extends Dialog {
             progressDialog.setCancelable(isCancelable());
             progressDialog.setCanceledOnTouchOutside(isCancelable());
             if (messageResId == 0) {
-                progressDialog.setMessageText(ResourceUtils.getString3(R.string.text_loading));
+                progressDialog.setMessageText(ResourceUtils.getString(R.string.text_loading));
             } else {
                 progressDialog.setMessageRes(messageResId);
             }

@@ -59,14 +59,14 @@ public class ChoiceDialog extends BaseDialog implements DialogInterface.OnKeyLis
         // The device name, model, type and address are sent only when the session is connected;
         // otherwise those slots are empty strings. Confirm reports code 5 and cancel reports code
         // 6.
-        if(SessionHolder.getSession().isConnected()) {
-            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 5, 0, "",
-                    SessionHolder.getSession().deviceName,
-                    SessionHolder.getSession().deviceModel,
-                    SessionHolder.getSession().deviceType,
-                    SessionHolder.getSession().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
+        if(SessionHolder.getInstance().isConnected()) {
+            EventReporter.reportItemWithTitle(4, SessionHolder.getInstance().getSessionId(), 5, 0, "",
+                    SessionHolder.getInstance().deviceName,
+                    SessionHolder.getInstance().deviceModel,
+                    SessionHolder.getInstance().deviceType,
+                    SessionHolder.getInstance().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
         }else {
-            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 5, 0, "",
+            EventReporter.reportItemWithTitle(4, SessionHolder.getInstance().getSessionId(), 5, 0, "",
                     "",
                     "",
                     "",
@@ -82,14 +82,14 @@ public class ChoiceDialog extends BaseDialog implements DialogInterface.OnKeyLis
         if (listener != null) {
             listener.onCancel();
         }
-        if(SessionHolder.getSession().isConnected()) {
-            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 6, 0, "",
-                    SessionHolder.getSession().deviceName,
-                    SessionHolder.getSession().deviceModel,
-                    SessionHolder.getSession().deviceType,
-                    SessionHolder.getSession().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
+        if(SessionHolder.getInstance().isConnected()) {
+            EventReporter.reportItemWithTitle(4, SessionHolder.getInstance().getSessionId(), 6, 0, "",
+                    SessionHolder.getInstance().deviceName,
+                    SessionHolder.getInstance().deviceModel,
+                    SessionHolder.getInstance().deviceType,
+                    SessionHolder.getInstance().deviceAddress, "", "", "", "2", StorageUtils.pendingPath);
         }else {
-            EventReporter.reportItemWithTitle(4, SessionHolder.getSession().getSessionId(), 6, 0, "",
+            EventReporter.reportItemWithTitle(4, SessionHolder.getInstance().getSessionId(), 6, 0, "",
                     "",
                     "",
                     "",
@@ -136,10 +136,10 @@ public class ChoiceDialog extends BaseDialog implements DialogInterface.OnKeyLis
         window.setGravity(Gravity.CENTER);
         // Every show sends this report with the current session's device fields, whether or not
         // the session is connected.
-        EventReporter.reportOptionalTexts(4, AppConfig.getInstance().getToken(),SessionHolder.getSession().deviceName,
-                SessionHolder.getSession().deviceModel,
-                SessionHolder.getSession().deviceType,
-                SessionHolder.getSession().deviceAddress);
+        EventReporter.reportOptionalTexts(4, AppConfig.getInstance().getToken(),SessionHolder.getInstance().deviceName,
+                SessionHolder.getInstance().deviceModel,
+                SessionHolder.getInstance().deviceType,
+                SessionHolder.getInstance().deviceAddress);
 
     }
 

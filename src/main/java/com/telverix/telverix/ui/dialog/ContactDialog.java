@@ -63,9 +63,9 @@ public class ContactDialog extends BaseDialog implements
     private void populateContact(){
         String primaryContact = "";
         if (mode == 0) {
-            primaryContact = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString59, "");
+            primaryContact = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString59, "");
         } else {
-            primaryContact = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString60, "");
+            primaryContact = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString60, "");
         }
 
         // The stored value is split at "@" into the two text lines
@@ -88,7 +88,7 @@ public class ContactDialog extends BaseDialog implements
      */
     @OnClick(R.id.dczL)
     public void onPrimaryClicked() {
-        EventReporter.reportItemWithTitle(10, SessionHolder.getSession().getSessionId(),
+        EventReporter.reportItemWithTitle(10, SessionHolder.getInstance().getSessionId(),
                 16, 0, "", "",
                 "", "", "", "", "", "", "", "");
 
@@ -97,7 +97,7 @@ public class ContactDialog extends BaseDialog implements
 
     @OnClick(R.id.dAAg)
     public void onSecondaryClicked() {
-        EventReporter.reportItemWithTitle(10, SessionHolder.getSession().getSessionId(),
+        EventReporter.reportItemWithTitle(10, SessionHolder.getInstance().getSessionId(),
                 17, 0, "", "",
                 "", "", "", "", "", "", "", "");
         dismiss();

@@ -165,7 +165,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
     }
 
     private void refreshPriceSection() {
-        if (!AppConfig.getConfig().isVip() && !TextUtils.isEmpty(AppConfig.productId)) {
+        if (!AppConfig.getInstance().isVip() && !TextUtils.isEmpty(AppConfig.productId)) {
             priceContainer.setVisibility(View.VISIBLE);
             loadPrices();
         } else {
@@ -217,11 +217,11 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
             public void run() {
                 if (!alternateMode) {
                     titleText.setText(ConfigManager.getInstance().getStringById(1508));
-                    titleText.setTextColor(ResourceUtils.getColor2(R.color.aAZ));
+                    titleText.setTextColor(ResourceUtils.getColor(R.color.aAZ));
                     iconImage.setImageResource(R.drawable.i19serial_edge);
                 } else {
                     titleText.setText(ConfigManager.getInstance().getStringById(1491));
-                    titleText.setTextColor(ResourceUtils.getColor2(R.color.abY));
+                    titleText.setTextColor(ResourceUtils.getColor(R.color.abY));
                     iconImage.setImageResource(R.drawable.i19serial_edge);
                 }
             }
@@ -231,7 +231,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
     @Override
     public void initViews() {
         helpLink.setText(ConfigManager.getInstance().getStringById(1891));
-        infoText.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1612), AppConfig.getConfig().getRemainingDays()));
+        infoText.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1612), AppConfig.getInstance().getRemainingDays()));
         if (TextUtils.equals(AppConfig.layoutMode, "1")) {
             trialLayout.setVisibility(View.GONE);
             headlineText.setText(ConfigManager.getInstance().getStringById(671));
@@ -246,7 +246,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
         tipText.setText(ConfigManager.getInstance().getStringById(1774));
         String versionPrefix = ConfigManager.getInstance().getStringById(1632).replace("(", "").replace(")", "");
         versionText.setText(StringFormatter.format(versionPrefix,
-                Prefs.getString2(App.getAppContext(), EncodedStrings.versionPrefKey, "2")));
+                Prefs.getString(App.getAppContext(), EncodedStrings.versionPrefKey, "2")));
         String highlightText = ConfigManager.getInstance().getStringById(1490);
         SpannableString highlightedText = TextHighlighter.highlight(context.getResources().getColor(R.color.aBp),
                 highlightText, ConfigManager.xorDecode(new byte[]{}, new byte[]{}), true);
@@ -255,7 +255,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
         hintText.setText(ConfigManager.getInstance().getStringById(1548));
         footnoteText.setText(ConfigManager.getInstance().getStringById(1542));
 
-        if (TextUtils.equals(Prefs.getString2(App.getAppContext(), EncodedStrings.showFooterPrefKey, "0"), "1")) {
+        if (TextUtils.equals(Prefs.getString(App.getAppContext(), EncodedStrings.showFooterPrefKey, "0"), "1")) {
             footerLayout.setVisibility(View.VISIBLE);
         } else {
             footerLayout.setVisibility(View.GONE);

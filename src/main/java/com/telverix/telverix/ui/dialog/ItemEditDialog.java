@@ -67,12 +67,12 @@ public class ItemEditDialog extends BaseDialog implements DialogInterface.OnKeyL
         // Empty id or name only recolors that field's hint and sends nothing; the id is checked
         // first, so only one field is marked at a time. Whitespace counts as non-empty.
         if(TextUtils.isEmpty(lid)) {
-            idInput.setHintTextColor(ResourceUtils.getColor2(R.color.abn));
+            idInput.setHintTextColor(ResourceUtils.getColor(R.color.abn));
             return;
         }
 
         if(TextUtils.isEmpty(name)) {
-            nameInput.setHintTextColor(ResourceUtils.getColor2(R.color.abn));
+            nameInput.setHintTextColor(ResourceUtils.getColor(R.color.abn));
             return;
         }
 

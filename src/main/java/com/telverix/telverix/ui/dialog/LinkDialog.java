@@ -60,9 +60,9 @@ public class LinkDialog extends BaseDialog implements
      */
     @OnClick(R.id.dCye)
     public void onAcceptClicked() {
-        EventReporter.reportItemWithTitle(9, SessionHolder.getSession().getSessionId(),
-                7, 0, "", SessionHolder.getSession().castName,
-                SessionHolder.getSession().castType, SessionHolder.getSession().castId, SessionHolder.getSession().castHost, "", "", "", "", StorageUtils.pendingPath);
+        EventReporter.reportItemWithTitle(9, SessionHolder.getInstance().getSessionId(),
+                7, 0, "", SessionHolder.getInstance().castName,
+                SessionHolder.getInstance().castType, SessionHolder.getInstance().castId, SessionHolder.getInstance().castHost, "", "", "", "", StorageUtils.pendingPath);
         if (listener != null){
             listener.onAccept();
         }
@@ -71,9 +71,9 @@ public class LinkDialog extends BaseDialog implements
 
     @OnClick(R.id.davg)
     public void onDeclineClicked() {
-        EventReporter.reportItemWithTitle(9, SessionHolder.getSession().getSessionId(),
-                14, 0, "", SessionHolder.getSession().castName,
-                SessionHolder.getSession().castType, SessionHolder.getSession().castId, SessionHolder.getSession().castHost, "", "", "", "", StorageUtils.pendingPath);
+        EventReporter.reportItemWithTitle(9, SessionHolder.getInstance().getSessionId(),
+                14, 0, "", SessionHolder.getInstance().castName,
+                SessionHolder.getInstance().castType, SessionHolder.getInstance().castId, SessionHolder.getInstance().castHost, "", "", "", "", StorageUtils.pendingPath);
         if (listener != null){
             listener.onDecline();
         }
@@ -108,8 +108,8 @@ public class LinkDialog extends BaseDialog implements
         dialogWindow.setGravity(Gravity.CENTER);
 
         // Reported on every show() that gets past the finishing check.
-        EventReporter.reportOptionalTexts(9, AppConfig.getInstance().getDeviceId(), SessionHolder.getSession().castName,
-                SessionHolder.getSession().castType, SessionHolder.getSession().castId, SessionHolder.getSession().castHost);
+        EventReporter.reportOptionalTexts(9, AppConfig.getInstance().getDeviceId(), SessionHolder.getInstance().castName,
+                SessionHolder.getInstance().castType, SessionHolder.getInstance().castId, SessionHolder.getInstance().castHost);
     }
 
     @Override

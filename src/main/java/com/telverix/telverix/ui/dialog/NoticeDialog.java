@@ -36,9 +36,9 @@ public class NoticeDialog extends BaseDialog implements DialogInterface.OnKeyLis
     TextView actionView;
     @BindView(R.id.dCFi)
     TextView closeView;
-    private UpgradeResponse.DataBean.GdNstllBean content;
+    private UpgradeResponse.DataBean.UpgradeBean content;
 
-    public NoticeDialog(final Context context, UpgradeResponse.DataBean.GdNstllBean content) {
+    public NoticeDialog(final Context context, UpgradeResponse.DataBean.UpgradeBean content) {
         super(context, R.style.NoBackGroundDialog);
         this.content = content;
     }

@@ -53,7 +53,7 @@ public class SubscribeConfirmDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        titleText.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1997), ResourceUtils.getString3(R.string.app_name)));
+        titleText.setText(StringFormatter.format(ConfigManager.getInstance().getStringById(1997), ResourceUtils.getString(R.string.app_name)));
         messageText.setText(ConfigManager.getInstance().getStringById(1994));
     }
 

@@ -113,8 +113,8 @@ public class TermsDialog extends BaseDialog implements DialogInterface.OnKeyList
 
     @OnClick(R.id.ddJW)
     public void onAcceptClick() {
-        Prefs.putBoolean2(activity, EncodedStrings.encodedString12, true);
-        Prefs.putBoolean2(activity, dontShowAgainKey, true);
+        Prefs.putBoolean(activity, EncodedStrings.encodedString12, true);
+        Prefs.putBoolean(activity, dontShowAgainKey, true);
         dismiss();
     }
 
@@ -127,7 +127,7 @@ public class TermsDialog extends BaseDialog implements DialogInterface.OnKeyList
         dontShowAgainBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                Prefs.putBoolean2(activity, dontShowAgainKey, checked);
+                Prefs.putBoolean(activity, dontShowAgainKey, checked);
             }
         });
     }

@@ -369,7 +369,7 @@ public class CastFragment extends BaseCastFragment {
 
     // 初始化页面组件和状态
     private void initView() {
-        appNameText.setText(ResourceUtils.getString3(R.string.app_name));
+        appNameText.setText(ResourceUtils.getString(R.string.app_name));
         clearLastStatus();
         initChromecast();
     }
@@ -400,7 +400,7 @@ public class CastFragment extends BaseCastFragment {
 
         if (!TextUtils.isEmpty(AppConfig.userToken) && !AppConfig.getInstance().isVip()) {
 
-            String cntTime = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString54, "0");
+            String cntTime = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString54, "0");
             if (TextUtils.isEmpty(cntTime)) {
                 showGetPremDialog();
 
@@ -452,7 +452,7 @@ public class CastFragment extends BaseCastFragment {
                         if (uri == null) {
                         } else {
 
-                            if (!TextUtils.equals(uri.getScheme(), ResourceUtils.getString3(R.string.flutter_scheme))) {
+                            if (!TextUtils.equals(uri.getScheme(), ResourceUtils.getString(R.string.flutter_scheme))) {
                             } else {
                                 try {
 
@@ -518,7 +518,7 @@ public class CastFragment extends BaseCastFragment {
                             //检查免费试用次数
 
 
-                            String cntTime = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString54, "0");
+                            String cntTime = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString54, "0");
                             if (TextUtils.isEmpty(cntTime)) {
                                 showGetPremDialog();
                                 return;
@@ -658,7 +658,7 @@ public class CastFragment extends BaseCastFragment {
                     //检查免费试用次数
 
 
-                    String cntTime = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString54, "0");
+                    String cntTime = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString54, "0");
                     if (TextUtils.isEmpty(cntTime)) {
                         showGetPremDialog();
                         return;
@@ -945,7 +945,7 @@ public class CastFragment extends BaseCastFragment {
 
         }
 
-        int showCount = Prefs.getInt2(App.getAppContext(), EncodedStrings.encodedString55, 0);
+        int showCount = Prefs.getInt(App.getAppContext(), EncodedStrings.encodedString55, 0);
         if (showCount > 3) {
 
             PremiumGuideActivity.startMyActivity(getActivity());
@@ -970,7 +970,7 @@ public class CastFragment extends BaseCastFragment {
         });
         lgDialog.show();
 
-        Prefs.putInt2(App.getAppContext(), EncodedStrings.encodedString55, showCount + 1);
+        Prefs.putInt(App.getAppContext(), EncodedStrings.encodedString55, showCount + 1);
 
 
     }
@@ -1050,7 +1050,7 @@ public class CastFragment extends BaseCastFragment {
         AppPromptDialog appPromptDialog = new AppPromptDialog(getActivity(), new AppPromptDialog.Listener() {
             @Override
             public void onFinish() {
-                String webUrl = Prefs.getString2(App.getAppContext(), EncodedStrings.encodedString58, "");
+                String webUrl = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString58, "");
                 if (!TextUtils.isEmpty(webUrl)) {
                     StorageUtils.openUri(getActivity(), webUrl);
                 }
@@ -1426,7 +1426,7 @@ public class CastFragment extends BaseCastFragment {
                         LinkResponse linkResponse = JsonUtils.fromJson(result, LinkResponse.class);
                         if (linkResponse != null) {
                             if (linkResponse.getData() != null) {
-                                Prefs.putString2(App.getAppContext(), EncodedStrings.encodedString54, linkResponse.getData().cnt);
+                                Prefs.putString(App.getAppContext(), EncodedStrings.encodedString54, linkResponse.getData().cnt);
                             }
                         }
                         if (device != null) {

@@ -83,7 +83,7 @@ public class FeedbackFragment extends BasePermissionFragment {
 
         ResourceUtils.hideKeyboard(getActivity(), emailInput);
 
-        ApiClient.verifyPurchase(feedbackType, mid,
+        ApiClient.submitFeedback(feedbackType, mid,
                 email, advice, new ResultCallback() {
 
                     @Override
@@ -119,7 +119,7 @@ public class FeedbackFragment extends BasePermissionFragment {
         adviceInput.setHint(ConfigManager.getInstance().getStringById(1517));
         emailInput.setHint(ConfigManager.getInstance().getStringById(1522));
         noticeText.setText(ConfigManager.getInstance().getStringById(1509));
-        contactText.setText(ResourceUtils.getString3(R.string.t_oryoucan));
+        contactText.setText(ResourceUtils.getString(R.string.t_oryoucan));
     }
 
     @Override

@@ -32,8 +32,8 @@ class PriceDataLoadedCallback implements BillingCallback {
             callback.fragment.discountYear = callback.fragment.productBean.getYear().getDiscountData();
             callback.fragment.month = callback.fragment.productBean.getMonth();
             callback.fragment.discountMonth = callback.fragment.productBean.getMonth().getDiscountData();
-            callback.fragment.monthS = callback.fragment.productBean.getMonth_s();
-            callback.fragment.discountMonthS = callback.fragment.productBean.getMonth_s().getDiscountData();
+            callback.fragment.monthS = callback.fragment.productBean.getMonthS();
+            callback.fragment.discountMonthS = callback.fragment.productBean.getMonthS().getDiscountData();
             if (TextUtils.equals(callback.fragment.monthS.getpType(), "1")) {
                 callback.fragment.weeklyCardLayout.setVisibility(View.VISIBLE);
             }

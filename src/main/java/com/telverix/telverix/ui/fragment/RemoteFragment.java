@@ -80,6 +80,7 @@ import com.google.polo.remote.Remotemessage;
 import com.jaku.core.KeypressKeyValues;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.security.GeneralSecurityException;
@@ -616,7 +617,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
         }
         String path = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         String value = ConfigManager.xorDecode(new byte[]{}, new byte[]{})
-                + ResourceUtils.getString3(R.string.app_name) + "&" + ResourceUtils.getString3(R.string.app_name)
+                + ResourceUtils.getString(R.string.app_name) + "&" + ResourceUtils.getString(R.string.app_name)
                 + ConfigManager.xorDecode(new byte[]{}, new byte[]{});
 
         path = requestURL(path, value);
@@ -970,7 +971,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
         if (serviceId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
             searchLayout.setVisibility(View.GONE);
-            remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aab));
+            remoteBackground.setBackgroundColor(ResourceUtils.getColor(R.color.aab));
 
             remoteControlLayout.setVisibility(View.VISIBLE);
 
@@ -1015,7 +1016,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                 }
             });
         } else {
-            remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aAZ));
+            remoteBackground.setBackgroundColor(ResourceUtils.getColor(R.color.aAZ));
 
             remoteControlLayout.setVisibility(View.GONE);
             searchLayout.setVisibility(View.VISIBLE);
@@ -1073,7 +1074,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
                 noDeviceLayout.setVisibility(View.VISIBLE);
 
-                remoteBackground.setBackgroundColor(ResourceUtils.getColor2(R.color.aBC));
+                remoteBackground.setBackgroundColor(ResourceUtils.getColor(R.color.aBC));
 
                 deviceName.setText("");
                 deviceSubName.setText("");
@@ -1093,15 +1094,15 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
 
                 sendPoint("17", ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
 
-                boolean isA = Prefs.getBoolean2(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
-                Prefs.putBoolean2(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, !isA);
+                boolean isA = Prefs.getBoolean(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, true);
+                Prefs.putBoolean(App.getAppContext(), EncodedStrings.KEY_REMOTE_ICON_TOGGLE, !isA);
 
                 if (isA) {
-                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.p7tacitly_actions));
-                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.u15name_reward));
+                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable(R.drawable.p7tacitly_actions));
+                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable(R.drawable.u15name_reward));
                 } else {
-                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.n1news_ratio));
-                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable2(R.drawable.x1onerous_location));
+                    toggleIconTop.setImageDrawable(ResourceUtils.getDrawable(R.drawable.n1news_ratio));
+                    toggleIconBottom.setImageDrawable(ResourceUtils.getDrawable(R.drawable.x1onerous_location));
                 }
                 break;
             case R.id.dbcE:
@@ -1195,7 +1196,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                     connection.execute();
                     responseCode = connection.getResponseCode();
 
-                    if (responseCode == 200 || responseCode == 201) {
+                    if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                         sendPoint(pointKid, ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
                     } else {
                         sendPoint(pointKid, command.getTarget() + connection.getResponseString());
@@ -1207,7 +1208,7 @@ public class RemoteFragment extends BaseCastFragment implements ServiceCommand.S
                         public void run() {
 
                             if (command.getTarget().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
-                                if (responseCode != 200) {
+                                if (responseCode != HttpURLConnection.HTTP_OK) {
                                     showSearchDialog();
                                 }
                             }

@@ -370,7 +370,7 @@ public class SubscriptionFragment extends BaseCastFragment {
         this.labelSub.setText(ConfigManager.getInstance().getStringById(1583));
         showDefaultData();
         setUserVFlagStatus();
-        if (DeviceInfo.getLanguage2().contains("")) {
+        if (DeviceInfo.getLanguage().contains("")) {
             this.pTitle = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
             this.pTrial = ConfigManager.xorDecode(new byte[]{}, new byte[]{});
         } else {
@@ -458,7 +458,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setPackage(AppConfig.getInstance().getTargetPackage());
-                intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
+                intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString(R.string.app_name));
                 String message2 = AppConfig.getInstance().getTransferData();
                 if (!TextUtils.isEmpty(message2)) {
                     intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), Base64.DEFAULT));
@@ -478,7 +478,7 @@ public class SubscriptionFragment extends BaseCastFragment {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setPackage(AppConfig.getInstance().getTargetPackage());
-                intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString3(R.string.app_name));
+                intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ResourceUtils.getString(R.string.app_name));
                 String message2 = AppConfig.getInstance().getTransferData();
                 if (!TextUtils.isEmpty(message2)) {
                     intent.putExtra(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Base64.encodeToString(message2.getBytes(), Base64.DEFAULT));
@@ -499,9 +499,9 @@ public class SubscriptionFragment extends BaseCastFragment {
     private void setActivitySelectUi(String selected) {
         if (!TextUtils.isEmpty(AppConfig.currentSkus)) {
             if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && this.discountYear != null) {
-                this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
-                this.labelText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
-                this.monthStrikeText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
+                this.yearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.abE));
+                this.labelText.setTextColor(ResourceUtils.getResources().getColor(R.color.abE));
+                this.monthStrikeText.setTextColor(ResourceUtils.getResources().getColor(R.color.abE));
                 this.toggleBackground.setBackgroundResource(R.drawable.b7access_common);
                 this.selectedCheckIcon.setVisibility(View.INVISIBLE);
                 this.statusHeaderText.setBackgroundResource(R.drawable.s22auto_limited);
@@ -533,9 +533,9 @@ public class SubscriptionFragment extends BaseCastFragment {
                     && (this.discountMonthS != null || this.monthS != null)) {
                 setNormalSelectStatus(selected);
             } else if (AppConfig.currentSkus.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && this.discountMonth != null) {
-                this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
-                this.monthSubText.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
-                this.strikeMonthPrice.setTextColor(ResourceUtils.getResources2().getColor(R.color.abE));
+                this.monthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.abE));
+                this.monthSubText.setTextColor(ResourceUtils.getResources().getColor(R.color.abE));
+                this.strikeMonthPrice.setTextColor(ResourceUtils.getResources().getColor(R.color.abE));
                 this.monthToggleBackground.setBackgroundResource(R.drawable.b7access_common);
                 this.selectedCheckIcon.setVisibility(View.INVISIBLE);
                 this.monthTrialText.setBackgroundResource(R.drawable.s22auto_limited);
@@ -565,8 +565,8 @@ public class SubscriptionFragment extends BaseCastFragment {
                 this.statusHeaderText.setBackgroundResource(R.drawable.u12shewed_operations);
                 this.toggleBackground.setBackgroundResource(R.drawable.g8forget_increased);
                 this.selectedCheckIcon.setVisibility(View.VISIBLE);
-                this.monthStrikeText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-                this.labelText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aAZ));
+                this.monthStrikeText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+                this.labelText.setTextColor(ResourceUtils.getResources().getColor(R.color.aAZ));
                 if (TextUtils.equals(selected, "0")) {
                     this.planSelectorOne.setBackgroundResource(0);
                     this.individualYearIndicator.setBackgroundResource(0);
@@ -600,8 +600,8 @@ public class SubscriptionFragment extends BaseCastFragment {
         this.statusHeaderText.setBackgroundResource(R.drawable.u12shewed_operations);
         this.toggleBackground.setBackgroundResource(R.drawable.g8forget_increased);
         this.selectedCheckIcon.setVisibility(View.VISIBLE);
-        this.monthStrikeText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-        this.labelText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aAZ));
+        this.monthStrikeText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+        this.labelText.setTextColor(ResourceUtils.getResources().getColor(R.color.aAZ));
         if (TextUtils.equals(productCode, "0")) {
             this.planSelectorOne.setBackgroundResource(0);
             this.individualYearIndicator.setBackgroundResource(0);
@@ -644,10 +644,10 @@ public class SubscriptionFragment extends BaseCastFragment {
     private void setSelectProduct(String productCode) {
         setSelectProductValue(productCode);
         if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
+            this.weekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.monthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.monthSPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.yearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
             setActivitySelectUi(productCode);
             if (this.discountYear != null) {
                 selectBuyProduct(this.discountYear);
@@ -655,10 +655,10 @@ public class SubscriptionFragment extends BaseCastFragment {
                 selectBuyProduct(this.year);
             }
         } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
-            this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
+            this.monthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
+            this.monthSPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.yearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.weekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
             setActivitySelectUi(productCode);
             if (this.discountMonth != null) {
                 selectBuyProduct(this.discountMonth);
@@ -666,10 +666,10 @@ public class SubscriptionFragment extends BaseCastFragment {
                 selectBuyProduct(this.month);
             }
         } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.monthSPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
-            this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
+            this.monthSPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
+            this.monthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.yearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.weekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
             setActivitySelectUi(productCode);
             if (this.discountMonthS != null) {
                 selectBuyProduct(this.discountMonthS);
@@ -677,15 +677,15 @@ public class SubscriptionFragment extends BaseCastFragment {
                 selectBuyProduct(this.monthS);
             }
         } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.weekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
-            this.monthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.yearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
+            this.weekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
+            this.monthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.yearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
             setActivitySelectUi(productCode);
             selectBuyProduct(this.week);
         } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
-            this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
+            this.famYearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
+            this.famMonthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.famWeekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
             this.famMonthCardLayout.setBackgroundResource(R.drawable.z4eggnog_alignment);
             this.famMiddleCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.famMonthLayout.setBackgroundResource(R.drawable.i15windings_moments);
@@ -698,9 +698,9 @@ public class SubscriptionFragment extends BaseCastFragment {
                 selectBuyProduct(this.famYear);
             }
         } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
+            this.famYearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.famWeekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.famMonthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
             this.famMonthCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.famMonthLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.famMiddleCardLayout.setBackgroundResource(R.drawable.z4eggnog_alignment);
@@ -713,9 +713,9 @@ public class SubscriptionFragment extends BaseCastFragment {
                 selectBuyProduct(this.famMonth);
             }
         } else if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), productCode)) {
-            this.famYearPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.famMonthPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aBy));
-            this.famWeekPriceText.setTextColor(ResourceUtils.getResources2().getColor(R.color.aaa));
+            this.famYearPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.famMonthPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aBy));
+            this.famWeekPriceText.setTextColor(ResourceUtils.getResources().getColor(R.color.aaa));
             this.famMonthCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.famMiddleCardLayout.setBackgroundResource(R.drawable.i15windings_moments);
             this.famMonthLayout.setBackgroundResource(R.drawable.z4eggnog_alignment);
@@ -944,7 +944,7 @@ public class SubscriptionFragment extends BaseCastFragment {
         List list = BillingManager3.getInstance().getPurchases();
         if (list.size() > 0) {
             this.planStatusText.setText(ConfigManager.getInstance().getStringById(1488));
-            this.userPlanStatusText.setTextColor(ResourceUtils.getColor2(R.color.aaa));
+            this.userPlanStatusText.setTextColor(ResourceUtils.getColor(R.color.aaa));
             this.userPlanCard.setBackgroundResource(R.drawable.b25delay_ease);
             String googleSubName = getGoogleSubName((String) ((r) list.get(0)).f().get(0));
             if (!TextUtils.isEmpty(googleSubName)) {
@@ -1015,8 +1015,8 @@ public class SubscriptionFragment extends BaseCastFragment {
             }
             this.bottomStripLayout.setVisibility(View.INVISIBLE);
             this.famBottomLayout.setVisibility(View.VISIBLE);
-            this.famPlanTitle.setTextColor(ResourceUtils.getColor2(R.color.aBU));
-            this.famPlanLabelTwo.setTextColor(ResourceUtils.getColor2(R.color.aAN));
+            this.famPlanTitle.setTextColor(ResourceUtils.getColor(R.color.aBU));
+            this.famPlanLabelTwo.setTextColor(ResourceUtils.getColor(R.color.aAN));
             this.bottomInfoLayout.setVisibility(View.GONE);
             this.famScrollView.setVisibility(View.VISIBLE);
         } else {
@@ -1035,8 +1035,8 @@ public class SubscriptionFragment extends BaseCastFragment {
             }
             this.bottomStripLayout.setVisibility(View.VISIBLE);
             this.famBottomLayout.setVisibility(View.INVISIBLE);
-            this.famPlanLabelTwo.setTextColor(ResourceUtils.getColor2(R.color.aBU));
-            this.famPlanTitle.setTextColor(ResourceUtils.getColor2(R.color.aAN));
+            this.famPlanLabelTwo.setTextColor(ResourceUtils.getColor(R.color.aBU));
+            this.famPlanTitle.setTextColor(ResourceUtils.getColor(R.color.aAN));
             this.bottomInfoLayout.setVisibility(View.VISIBLE);
             this.famScrollView.setVisibility(View.GONE);
         }
@@ -1086,16 +1086,16 @@ public class SubscriptionFragment extends BaseCastFragment {
     }
 
     private void getUpgradeData() {
-        UpgradeResponse.DataBean.GdNstllBean data = AppConfig.pendingUpgrade;
+        UpgradeResponse.DataBean.UpgradeBean data = AppConfig.pendingUpgrade;
         if (data != null) {
             setUpgradeView(data);
         }
     }
 
-    private void setUpgradeView(final UpgradeResponse.DataBean.GdNstllBean data) {
+    private void setUpgradeView(final UpgradeResponse.DataBean.UpgradeBean data) {
         this.upgradeLayout.setVisibility(View.VISIBLE);
         this.upgradeMessageText.setText(data.getText());
-        this.upgradeMessageText.setTextColor(ResourceUtils.getColor2(R.color.aAZ));
+        this.upgradeMessageText.setTextColor(ResourceUtils.getColor(R.color.aAZ));
         if (TextUtils.isEmpty(data.getTitle())) {
             this.upgradeTitleText.setText(ConfigManager.getInstance().getStringById(883));
         } else {
