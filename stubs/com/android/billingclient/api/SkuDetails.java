@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SkuDetails (not served here); the app only holds it.
+// Stand-in for Google Play Billing's SkuDetails (see BillingClient); the app only holds it.
 package com.android.billingclient.api;
 
 public class SkuDetails {

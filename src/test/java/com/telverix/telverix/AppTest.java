@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.android.billingclient.api.d;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.cast.framework.CastContext;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.session.ProductIds;
@@ -94,7 +94,7 @@ public abstract class AppTest {
         SessionHolder.getInstance().isCasting = false;
         StorageUtils.pendingPath = "";
         StorageUtils.connectedDevice = null;
-        d.reset();
+        BillingClient.reset();
         AppConfig.getInstance().setPaid(false);
         AppConfig.getInstance().setHasLegacy(false);
         AppConfig.getInstance().mrecShown = false;
@@ -137,7 +137,7 @@ public abstract class AppTest {
 
     /** The user buys a plan, which only a test's own call records: the app hears it and turns paid. */
     void buyAPlan() throws InterruptedException {
-        d.recordPurchase(ProductIds.YEARLY);
+        BillingClient.recordPurchase(ProductIds.YEARLY);
         await(() -> AppConfig.getInstance().isVip());
     }
 

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.android.billingclient.api.d;
+import com.android.billingclient.api.BillingClient;
 import com.telverix.telverix.data.bean.FlagHolder;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.session.ProductIds;
@@ -52,10 +52,10 @@ public class BillingTest extends AppTest {
 
     @Test
     public void noPricesWhenBillingIsUnavailableOrTheCatalogueIsEmpty() throws Exception {
-        d.setupAnswers(3);
+        BillingClient.setupAnswers(3);
         assertFalse(subscriptionTabTexts().stream().anyMatch(text -> text.contains("$")));
-        d.reset();
-        d.emptyCatalogue();
+        BillingClient.reset();
+        BillingClient.emptyCatalogue();
         assertFalse(subscriptionTabTexts().stream().anyMatch(text -> text.contains("$")));
     }
 
@@ -88,7 +88,7 @@ public class BillingTest extends AppTest {
         List<Object> heard = new ArrayList<>();
         Subscription listener = EventBus.getInstance().toObservable().subscribe(heard::add);
         try {
-            d.recordPurchase(ProductIds.YEARLY);
+            BillingClient.recordPurchase(ProductIds.YEARLY);
             await(() -> heard.stream().anyMatch(event -> event instanceof FlagHolder));
             assertTrue(AppConfig.getInstance().isVip());
             await(() -> ShadowDialog.getLatestDialog() instanceof AutoCloseDialog && ShadowDialog.getLatestDialog().isShowing());

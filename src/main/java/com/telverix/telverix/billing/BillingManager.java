@@ -7,16 +7,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.b;
-import com.android.billingclient.api.c;
-import com.android.billingclient.api.d;
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.g;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.u;
-import com.android.billingclient.api.v;
-import com.android.billingclient.api.y;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.data.bean.FlagHolder;
 import com.telverix.telverix.data.bean.ProductResponse;
@@ -42,8 +42,8 @@ public class BillingManager implements BillingController {
 
     private static BillingManager instance;
     WeakReference<Context> contextRef;
-    static d billingClient;
-    private static List<r> purchases = new ArrayList<>();
+    static BillingClient billingClient;
+    private static List<Purchase> purchases = new ArrayList<>();
 
     public static String currentPlanId = "";
 
@@ -53,22 +53,22 @@ public class BillingManager implements BillingController {
 
     private static void querySubscriptions(final BillingManager2.RestoreCallback callback) {
         if (billingClient != null) {
-            billingClient.q(new f() {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
-                public void b(@NonNull h billingResult) {
-                    if (billingResult.b() == 0) {
-                        BillingManager.billingClient.n("subs", new u() {
+                public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                    if (billingResult.getResponseCode() == 0) {
+                        BillingManager.billingClient.queryPurchasesAsync("subs", new PurchasesResponseListener() {
 
                             @Override
-                            public void a(@NonNull h responseCode, @NonNull List<r> list) {
+                            public void onQueryPurchasesResponse(@NonNull BillingResult responseCode, @NonNull List<Purchase> list) {
                                 ThreadUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if(callback != null) {
                                             if (list.size() > 0) {
                                                 for (int i = 0; i < list.size(); i++) {
-                                                    r purchase = list.get(i);
-                                                    String productId = purchase.l().get(0);
+                                                    Purchase purchase = list.get(i);
+                                                    String productId = purchase.getProducts().get(0);
                                                     boolean isMatchingProduct = productId.contains("");
                                                     if (isMatchingProduct) {
                                                         callback.onRestore(purchase);
@@ -87,10 +87,9 @@ public class BillingManager implements BillingController {
                 }
 
                 @Override
-                public void c() {
-                    BillingManager2.RestoreCallback callback1 = callback;
-                    if(callback1 != null) {
-                        callback1.onRestore(null);
+                public void onBillingServiceDisconnected() {
+                    if(callback != null) {
+                        callback.onRestore(null);
                     }
                 }
             });
@@ -109,21 +108,21 @@ public class BillingManager implements BillingController {
     public static BillingManager getInstance() {
         if (instance == null) {
             instance = new BillingManager(App.getInstance());
-            billingClient = d.i(App.getInstance())
-                    .c(new v() {
+            billingClient = BillingClient.newBuilder(App.getInstance())
+                    .setListener(new PurchasesUpdatedListener() {
                         @Override
-                        public void e(@NonNull h billingResult, @Nullable List<r> list) {
-                            if (billingResult.b() == 0) {
+                        public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> list) {
+                            if (billingResult.getResponseCode() == 0) {
                                 if (list != null) {
-                                    for (r purchase : list) {
+                                    for (Purchase purchase : list) {
                                         BillingManager.handlePurchase(purchase);
                                     }
                                 } else {
                                     BillingManager.querySubscriptions(new BillingManager2.RestoreCallback() {
                                         @Override
-                                        public void onRestore(r purchases) {
+                                        public void onRestore(Purchase purchases) {
                                             if (purchases != null) {
-                                                EventReporter.reportTripleTextsAlt("1", billingResult.b()+"", "1");
+                                                EventReporter.reportTripleTextsAlt("1", billingResult.getResponseCode()+"", "1");
                                                 handlePurchase(purchases);
                                             }
                                         }
@@ -132,13 +131,13 @@ public class BillingManager implements BillingController {
                             } else {
                                 if(TextUtils.equals(AppConfig.reportingFlag, "1")) {
                                     EventReporter.reportTripleTextsAlt("2",
-                                            billingResult.b() + "", (list != null && list.size() > 0) ? "1" : "0");
+                                            billingResult.getResponseCode() + "", (list != null && list.size() > 0) ? "1" : "0");
                                 }
                             }
                         }
                     })
-                    .b()
-                    .a();
+                    .enablePendingPurchases()
+                    .build();
         }
         return instance;
     }
@@ -221,29 +220,29 @@ public class BillingManager implements BillingController {
         return result;
     }
 
-    private static void handlePurchase(r purchase) {
-        String productId = purchase.l().get(0);
+    private static void handlePurchase(Purchase purchase) {
+        String productId = purchase.getProducts().get(0);
         boolean isMatchingProduct = productId.contains("");
         if (isMatchingProduct) {
-            if (purchase.g() == 1) {
+            if (purchase.getPurchaseState() == 1) {
                 AppConfig.getInstance().setPaid(true);
             }
             int type = 0;
             String oldOrderId = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString46, "");
             if(!TextUtils.isEmpty(oldOrderId)) {
                 if(oldOrderId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) &&
-                        TextUtils.equals(purchase.l().get(0), ProductIds.YEAR_ID)) {
+                        TextUtils.equals(purchase.getProducts().get(0), ProductIds.YEAR_ID)) {
                     type = 1;
                     Prefs.putString(App.getAppContext(), EncodedStrings.encodedString46, "");
                     Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString48, true);
-                } else if(TextUtils.equals(purchase.l().get(0), ProductIds.MONTH_ID)) {
+                } else if(TextUtils.equals(purchase.getProducts().get(0), ProductIds.MONTH_ID)) {
                     type = 1;
                     Prefs.putString(App.getAppContext(), EncodedStrings.encodedString46, "");
                     Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString48, true);
                 }
             }
             List<PurchaseRecord> purchaseRecords = new ArrayList<>();
-            PurchaseRecord record = JsonUtils.fromJson(purchase.d(), PurchaseRecord.class);
+            PurchaseRecord record = JsonUtils.fromJson(purchase.getOriginalJson(), PurchaseRecord.class);
             purchaseRecords.add(record);
             String savedPurchases = Prefs.getString(App.getInstance(), EncodedStrings.encodedString10, "");
             ApiClient.reportPurchase(AppConfig.getInstance().getUserId(), "", savedPurchases,
@@ -258,50 +257,49 @@ public class BillingManager implements BillingController {
                         }
                     });
 
-            List<r> purchases1 = new ArrayList<>();
-            purchases1.add(purchase);
-            savePurchases(purchases1, 3);
-            c ackListener = new c() {
+            List<Purchase> purchaseList = new ArrayList<>();
+            purchaseList.add(purchase);
+            savePurchases(purchaseList, 3);
+            AcknowledgePurchaseResponseListener ackListener = new AcknowledgePurchaseResponseListener() {
 
                 @Override
-                public void f(@NonNull h result) {
-                    if(result.b() == 0) {
+                public void onAcknowledgePurchaseResponse(@NonNull BillingResult result) {
+                    if(result.getResponseCode() == 0) {
                         if(billingClient != null) {
-                            y param = y.a().b("subs").a();
-                            billingClient.m(param, new u() {
+                            QueryPurchasesParams param = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+                            billingClient.queryPurchasesAsync(param, new PurchasesResponseListener() {
 
                                 @Override
-                                public void a(@NonNull h responseCode, @NonNull List<r> list) {
+                                public void onQueryPurchasesResponse(@NonNull BillingResult responseCode, @NonNull List<Purchase> list) {
                                     if(list.size() > 0) {
                                         for(int i = 0; i < list.size(); i++) {
-                                            r item = list.get(i);
-                                            EventReporter.reportEvent(item.l().get(0), 1, 3, item.h(), item.n() ? 1 : 2, "1");
+                                            Purchase item = list.get(i);
+                                            EventReporter.reportEvent(item.getProducts().get(0), 1, 3, item.getPurchaseTime(), item.isAutoRenewing() ? 1 : 2, "1");
                                         }
                                     }
                                 }
                             });
                         }
                     }
-                    System.out.println();
                 }
             };
 
             // Acknowledge purchased items that are not acknowledged yet
-            if (purchase.g() == 1) {
-                if (!purchase.m()) {
-                    b acknowledgePurchaseParams = b.b().b(purchase.i()).a();
-                    billingClient.a(acknowledgePurchaseParams, ackListener);
+            if (purchase.getPurchaseState() == 1) {
+                if (!purchase.isAcknowledged()) {
+                    AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                    billingClient.acknowledgePurchase(acknowledgePurchaseParams, ackListener);
                 }
             }
         }
     }
 
-    public static void savePurchases(List<r> purchaseList, int type) {
+    public static void savePurchases(List<Purchase> purchaseList, int type) {
 
         if (purchaseList != null && purchaseList.size() > 0) {
             List<PurchaseRecord> purchaseRecords = new ArrayList<>();
             for(int i = 0; i < purchaseList.size(); i++) {
-                PurchaseRecord record = JsonUtils.fromJson(purchaseList.get(i).d(), PurchaseRecord.class);
+                PurchaseRecord record = JsonUtils.fromJson(purchaseList.get(i).getOriginalJson(), PurchaseRecord.class);
                 purchaseRecords.add(record);
             }
             Prefs.putString(App.getInstance(), EncodedStrings.encodedString10, JsonUtils.toJson(purchaseRecords));
@@ -318,7 +316,7 @@ public class BillingManager implements BillingController {
     }
 
     @Override
-    public void queryPurchases(BillingCallback callback) {
+    public void queryPrices(BillingCallback callback) {
 
         List<String> productIds = new ArrayList<>();
         String primary_set = getDefaultProductId();
@@ -367,7 +365,7 @@ public class BillingManager implements BillingController {
         productsData.setFamilyWeek(familyWeek);
 
         if(billingClient != null) {
-            billingClient.q(new ProductDetailsLoader(this, productIds, monthProduct, yearProduct, monthSProduct, weekProduct,
+            billingClient.startConnection(new ProductDetailsLoader(this, productIds, monthProduct, yearProduct, monthSProduct, weekProduct,
                     callback, productsData));
         }
     }
@@ -382,33 +380,33 @@ public class BillingManager implements BillingController {
                 return;
             }
             if(!TextUtils.isEmpty(oldproductId)) {
-                g flowParams = g.a()
-                        .e(ImmutableList.of(
-                                g.b.a()
-                                        .c(price.getProductDetails())
-                                        .b(price.getOfferToken())
-                                        .a()
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(ImmutableList.of(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
+                                        .setProductDetails(price.getProductDetails())
+                                        .setOfferToken(price.getOfferToken())
+                                        .build()
 
                         ))
-                        .g(
-                                g.d.a()
-                                        .b(oldproductId)
-                                        .d(5)
-                                        .a()
+                        .setSubscriptionUpdateParams(
+                                BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                                        .setOldPurchaseToken(oldproductId)
+                                        .setSubscriptionReplacementMode(5)
+                                        .build()
                         )
-                        .a();
-                billingClient.g(activity, flowParams);
+                        .build();
+                billingClient.launchBillingFlow(activity, flowParams);
             } else {
-                g flowParams = g.a()
-                        .e(ImmutableList.of(
-                                g.b.a()
-                                        .c(price.getProductDetails())
-                                        .b(price.getOfferToken())
-                                        .a()
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(ImmutableList.of(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
+                                        .setProductDetails(price.getProductDetails())
+                                        .setOfferToken(price.getOfferToken())
+                                        .build()
 
                         ))
-                        .a();
-                billingClient.g(activity, flowParams);
+                        .build();
+                billingClient.launchBillingFlow(activity, flowParams);
             }
             if(callback != null)
                 callback.onSuccess(true);
@@ -454,7 +452,7 @@ public class BillingManager implements BillingController {
         productData.setId(productId);
 
         if(billingClient != null) {
-            billingClient.q(new SingleProductLoader(this, callback, productId, promocode, productData));
+            billingClient.startConnection(new SingleProductLoader(this, callback, productId, promocode, productData));
         }
     }
 
@@ -466,12 +464,12 @@ public class BillingManager implements BillingController {
         if(billingClient != null) {
 
             final List<PurchaseRecord> purchaseRecords = new ArrayList<>();
-            billingClient.q(
+            billingClient.startConnection(
                     new PurchaseQuery(this, purchaseRecords, callback));
         }
     }
 
-    public r getFirstPurchase() {
+    public Purchase getFirstPurchase() {
         if(purchases.size() < 1) {
             return null;
         }
@@ -482,10 +480,10 @@ public class BillingManager implements BillingController {
         if(purchases.size() < 1) {
             return "";
         }
-        return purchases.get(0).i();
+        return purchases.get(0).getPurchaseToken();
     }
 
-    public List<r> getPurchases() {
+    public List<Purchase> getPurchases() {
         return purchases;
     }
 }

@@ -7,14 +7,17 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.g;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.u;
-import com.android.billingclient.api.v;
-import com.android.billingclient.api.y;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.data.bean.FlagHolder;
 import com.telverix.telverix.data.bean.ProductResponse;
@@ -44,7 +47,7 @@ public class BillingManager2 implements BillingController {
 
     private static BillingManager2 instance;
     WeakReference<Context> contextRef;
-    static com.android.billingclient.api.d billingClient;
+    static BillingClient billingClient;
     public static String currentSku = "";
 
 
@@ -53,11 +56,11 @@ public class BillingManager2 implements BillingController {
     }
 
 
-    public static void savePurchases(List<r> productDetails, int source) {
+    public static void savePurchases(List<Purchase> productDetails, int source) {
         if (productDetails != null && productDetails.size() > 0) {
             List<PurchaseRecord> recordList = new ArrayList<>();
             for (int i = 0; i < productDetails.size(); i++) {
-                recordList.add(JsonUtils.fromJson(productDetails.get(i).d(), PurchaseRecord.class));
+                recordList.add(JsonUtils.fromJson(productDetails.get(i).getOriginalJson(), PurchaseRecord.class));
             }
             Prefs.putString(App.getInstance(), EncodedStrings.encodedString09, JsonUtils.toJson(recordList));
             purchases.clear();
@@ -72,18 +75,18 @@ public class BillingManager2 implements BillingController {
         }
     }
 
-    private static void handlePurchase(r purchase) {
+    private static void handlePurchase(Purchase purchase) {
         AppConfig.getInstance().setSubscribed(true);
         int updateType = 0;
         String token = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString42, "");
 
         if (!TextUtils.isEmpty(token)) {
-            if (token.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && TextUtils.equals(purchase.l().get(0), ProductIds.YEARLY)) {
+            if (token.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && TextUtils.equals(purchase.getProducts().get(0), ProductIds.YEARLY)) {
                 updateType = 1;
                 Prefs.putString(App.getAppContext(), EncodedStrings.encodedString42, "");
                 Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString45, true);
 
-            } else if (TextUtils.equals(purchase.l().get(0), ProductIds.MONTHLY)) {
+            } else if (TextUtils.equals(purchase.getProducts().get(0), ProductIds.MONTHLY)) {
                 updateType = 1;
                 Prefs.putString(App.getAppContext(), EncodedStrings.encodedString42, "");
                 Prefs.putBoolean(App.getAppContext(), EncodedStrings.encodedString45, true);
@@ -91,9 +94,9 @@ public class BillingManager2 implements BillingController {
             }
         }
         List<PurchaseRecord> recordList = new ArrayList<>();
-        recordList.add(com.telverix.telverix.util.JsonUtils.fromJson(purchase.d(), PurchaseRecord.class));
+        recordList.add(JsonUtils.fromJson(purchase.getOriginalJson(), PurchaseRecord.class));
         String oldPurchaseToken = Prefs.getString(App.getInstance(), EncodedStrings.encodedString09, "");
-        ApiClient.reportPurchase(AppConfig.getInstance().getAccountId(), "", oldPurchaseToken, com.telverix.telverix.util.JsonUtils.toJson(recordList), updateType, new ResultCallback() {
+        ApiClient.reportPurchase(AppConfig.getInstance().getAccountId(), "", oldPurchaseToken, JsonUtils.toJson(recordList), updateType, new ResultCallback() {
             @Override
             public void onSuccess(int code, String msg) {
                 EventBus.getInstance().post(new FlagHolder(0));
@@ -106,42 +109,41 @@ public class BillingManager2 implements BillingController {
         });
 
 
-        List<r> purchasesLocal = new ArrayList<>();
+        List<Purchase> purchasesLocal = new ArrayList<>();
         purchasesLocal.add(purchase);
         savePurchases(purchasesLocal, 3);
 
 
-        com.android.billingclient.api.c acknowledgePurchaseResponseListener = new com.android.billingclient.api.c() {
+        AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = new AcknowledgePurchaseResponseListener() {
             @Override
-            public void f(@NonNull h billingResult) {
-                if (billingResult.b() == 0) {
+            public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
 
                     if (billingClient != null) {
-                        billingClient.m(y.a().b("subs").a(), new u() {
+                        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new PurchasesResponseListener() {
                             @Override
-                            public void a(@NonNull h billingResult, @NonNull List<r> list) {
+                            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                                 if (list.size() > 0) {
                                     for (int i = 0; i < list.size(); i++) {
-                                        r p = list.get(i);
-                                        int cancel = p.n() ? 1 : 2;
-                                        EventReporter.reportEvent(p.l().get(0), 1, 3, p.h(), cancel, "1");
+                                        Purchase p = list.get(i);
+                                        int cancel = p.isAutoRenewing() ? 1 : 2;
+                                        EventReporter.reportEvent(p.getProducts().get(0), 1, 3, p.getPurchaseTime(), cancel, "1");
                                     }
                                 }
                             }
                         });
                     }
                 }
-                System.out.println();
 
             }
         };
 
 
         // 已购买且未确认时确认订单
-        if (purchase.g() == 1) {
-            if (!purchase.m()) {
-                com.android.billingclient.api.b acknowledgePurchaseParams = com.android.billingclient.api.b.b().b(purchase.i()).a();
-                billingClient.a(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
             }
         }
 
@@ -152,21 +154,21 @@ public class BillingManager2 implements BillingController {
     private static void restorePurchase(BillingManager2.RestoreCallback callback) {
 
         if (billingClient != null) {
-            billingClient.q(new f() {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
-                public void b(@NonNull h billingResult) {
-                    if (billingResult.b() == 0) {
-                        billingClient.n("subs", new u() {
+                public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                    if (billingResult.getResponseCode() == 0) {
+                        billingClient.queryPurchasesAsync("subs", new PurchasesResponseListener() {
                             @Override
-                            public void a(@NonNull h billingResult, @NonNull List<r> purchases) {
+                            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
                                 ThreadUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (callback != null) {
                                             if (purchases.size() > 0) {
                                                 for (int i = 0; i < purchases.size(); i++) {
-                                                    r purchase = purchases.get(i);
-                                                    if (!purchase.l().get(0).contains("")) {
+                                                    Purchase purchase = purchases.get(i);
+                                                    if (!purchase.getProducts().get(0).contains("")) {
                                                         callback.onRestore(purchase);
                                                         return;
                                                     }
@@ -184,7 +186,7 @@ public class BillingManager2 implements BillingController {
                 }
 
                 @Override
-                public void c() {
+                public void onBillingServiceDisconnected() {
                     if (callback != null) {
                         callback.onRestore(null);
                     }
@@ -199,19 +201,19 @@ public class BillingManager2 implements BillingController {
         if (instance == null) {
             instance = new BillingManager2(App.getInstance());
 
-            billingClient = com.android.billingclient.api.d.i(App.getInstance()).c(new v() {
+            billingClient = BillingClient.newBuilder(App.getInstance()).setListener(new PurchasesUpdatedListener() {
                 @Override
-                public void e(@NonNull h billingResult, @Nullable List<r> purchases) {
-                    int responseCode = billingResult.b();
+                public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+                    int responseCode = billingResult.getResponseCode();
                     if (responseCode == 0) {
                         if (purchases != null) {
-                            for (r purchase : purchases) {
+                            for (Purchase purchase : purchases) {
                                 handlePurchase(purchase);
                             }
                         } else {
                             restorePurchase(new BillingManager2.RestoreCallback() {
                                 @Override
-                                public void onRestore(r purchase) {
+                                public void onRestore(Purchase purchase) {
                                     if (purchase != null) {
                                         EventReporter.reportTripleTextsAlt("1", responseCode + "", "1");
                                         handlePurchase(purchase);
@@ -227,15 +229,15 @@ public class BillingManager2 implements BillingController {
                         EventReporter.reportTripleTextsAlt("2", responseCode + "", hasLegal);
                     }
                 }
-            }).b().a();
+            }).enablePendingPurchases().build();
         }
         return instance;
     }
 
-    private static List<r> purchases = new ArrayList<>();
+    private static List<Purchase> purchases = new ArrayList<>();
 
 
-    public r getCurrentPurchase() {
+    public Purchase getCurrentPurchase() {
         if (purchases.size() < 1) {
             return null;
         }
@@ -247,52 +249,51 @@ public class BillingManager2 implements BillingController {
         if (purchases.size() < 1) {
             return "";
         }
-        return purchases.get(0).i();
+        return purchases.get(0).getPurchaseToken();
     }
 
-    public List<r> getPurchases() {
+    public List<Purchase> getPurchases() {
         return purchases;
     }
 
 
-    final void acknowledgePurchase(r purchase) {
-        com.android.billingclient.api.c acknowledgePurchaseResponseListener = new com.android.billingclient.api.c() {
+    final void acknowledgePurchase(Purchase purchase) {
+        AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = new AcknowledgePurchaseResponseListener() {
             @Override
-            public void f(@NonNull h billingResult) {
-                if (billingResult.b() == 0) {
+            public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
 
                     if (billingClient != null) {
-                        billingClient.m(y.a().b("subs").a(), new u() {
+                        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new PurchasesResponseListener() {
                             @Override
-                            public void a(@NonNull h billingResult, @NonNull List<r> list) {
+                            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                                 if (list.size() > 0) {
                                     for (int i = 0; i < list.size(); i++) {
-                                        r p = list.get(i);
-                                        int cancel = p.n() ? 1 : 2;
-                                        EventReporter.reportEvent(p.l().get(0), 1, 3, p.h(), cancel, "1");
+                                        Purchase p = list.get(i);
+                                        int cancel = p.isAutoRenewing() ? 1 : 2;
+                                        EventReporter.reportEvent(p.getProducts().get(0), 1, 3, p.getPurchaseTime(), cancel, "1");
                                     }
                                 }
                             }
                         });
                     }
                 }
-                System.out.println();
 
             }
         };
 
         // 已购买且未确认时确认订单
-        if (purchase.g() == 1) {
-            if (!purchase.m()) {
-                com.android.billingclient.api.b acknowledgePurchaseParams = com.android.billingclient.api.b.b().b(purchase.i()).a();
-                billingClient.a(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
             }
         }
     }
 
 
     public interface RestoreCallback {
-        void onRestore(r purchase);
+        void onRestore(Purchase purchase);
     }
 
 
@@ -378,7 +379,7 @@ public class BillingManager2 implements BillingController {
     }
 
     @Override
-    public void queryPurchases(BillingCallback callBack) {
+    public void queryPrices(BillingCallback callBack) {
         ProductResponse.Data productResponse = new ProductResponse.Data();
         List<String> skus = new ArrayList<>();
         skus.add(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
@@ -420,7 +421,7 @@ public class BillingManager2 implements BillingController {
         fwPrice.setpType("0");
         productResponse.setFamilyWeek(fwPrice);
         if (billingClient != null) {
-            billingClient.q(new PriceQueryListener(this, fmPrice, skus, mPrice, yPrice, weekPrice, fyPrice, fwPrice, callBack, productResponse));
+            billingClient.startConnection(new PriceQueryListener(this, fmPrice, skus, mPrice, yPrice, weekPrice, fyPrice, fwPrice, callBack, productResponse));
 
         }
     }
@@ -462,17 +463,17 @@ public class BillingManager2 implements BillingController {
         }
         String purchaseToken = getPurchaseToken();
         ProductResponse.PriceData data = (ProductResponse.PriceData) obj;
-        p productDetails = data.getProductDetails();
+        ProductDetails productDetails = data.getProductDetails();
         if (productDetails == null) {
             return;
         }
 
         if (!TextUtils.isEmpty(purchaseToken)) {
-            g billingFlowParams = g.a().e(ImmutableList.of(g.b.a().c(data.getProductDetails()).b(data.getOfferToken()).a())).g(g.d.a().b(purchaseToken).d(5).a()).a();
-            billingClient.g(activity, billingFlowParams);
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(data.getProductDetails()).setOfferToken(data.getOfferToken()).build())).setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(purchaseToken).setSubscriptionReplacementMode(5).build()).build();
+            billingClient.launchBillingFlow(activity, billingFlowParams);
         } else {
-            g billingFlowParams = g.a().e(ImmutableList.of(g.b.a().c(data.getProductDetails()).b(data.getOfferToken()).a())).a();
-            billingClient.g(activity, billingFlowParams);
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(data.getProductDetails()).setOfferToken(data.getOfferToken()).build())).build();
+            billingClient.launchBillingFlow(activity, billingFlowParams);
         }
         if (billingCallback != null) {
             billingCallback.onSuccess(true);
@@ -482,7 +483,7 @@ public class BillingManager2 implements BillingController {
     @Override
     public void acknowledge(boolean needCheck, String branchKey, BillingCallback billingCallback) {
         if (billingClient != null) {
-            billingClient.q(new PurchaseStatusListener(this, billingCallback, needCheck, branchKey));
+            billingClient.startConnection(new PurchaseStatusListener(this, billingCallback, needCheck, branchKey));
         }
     }
 
@@ -490,14 +491,14 @@ public class BillingManager2 implements BillingController {
         ProductResponse.PriceData freeTrialData = new ProductResponse.PriceData();
         freeTrialData.setId(productId);
         if (billingClient != null) {
-            billingClient.q(new FreeTrialListener(this, billingCallback, productId, offerId, freeTrialData));
+            billingClient.startConnection(new FreeTrialListener(this, billingCallback, productId, offerId, freeTrialData));
         }
     }
 
     public void fetchPurchaseHistory(HistoryCallback callBack) {
         if (billingClient != null) {
             List<PurchaseRecord> orderHistoryList = new ArrayList<>();
-            billingClient.q(new HistoryConnectionListener(this, orderHistoryList, callBack));
+            billingClient.startConnection(new HistoryConnectionListener(this, orderHistoryList, callBack));
         }
     }
 

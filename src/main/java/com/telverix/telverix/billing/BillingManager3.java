@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.session.AppConfig;
 import com.telverix.telverix.util.DeviceInfo;
@@ -28,13 +28,13 @@ public class BillingManager3 implements BillingController {
     }
 
     @Override
-    public void queryPurchases(BillingCallback callback) {
+    public void queryPrices(BillingCallback callback) {
         if (callback == null)
             return;
         if (TextUtils.equals(AppConfig.appMode, "1")) {
-            BillingManager.getInstance().queryPurchases(callback);
+            BillingManager.getInstance().queryPrices(callback);
         } else {
-            BillingManager2.getInstance().queryPurchases(callback);
+            BillingManager2.getInstance().queryPrices(callback);
         }
     }
 
@@ -48,11 +48,11 @@ public class BillingManager3 implements BillingController {
     }
 
     @Override
-    public void acknowledge(boolean isConsume, String purchaseToken,
+    public void acknowledge(boolean needCheck, String branchKey,
                             BillingCallback callback) {
         if (callback == null)
             return;
-        BillingManager2.getInstance().acknowledge(isConsume, purchaseToken, callback);
+        BillingManager2.getInstance().acknowledge(needCheck, branchKey, callback);
     }
 
 
@@ -64,7 +64,7 @@ public class BillingManager3 implements BillingController {
         }
     }
 
-    public List<r> getPurchases() {
+    public List<Purchase> getPurchases() {
         if (TextUtils.equals(AppConfig.appMode, "1")) {
             return BillingManager.getInstance().getPurchases();
         } else {

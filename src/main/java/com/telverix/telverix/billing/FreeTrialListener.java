@@ -2,13 +2,13 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.w;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.google.common.collect.ImmutableList;
 
-class FreeTrialListener implements f {
+class FreeTrialListener implements BillingClientStateListener {
     FreeTrialListener(BillingManager2 billingManager2, BillingCallback billingCallback, String skuGroup, String basePlan, ProductResponse.PriceData priceData) {
         this.manager = billingManager2;
         this.callback = billingCallback;
@@ -24,9 +24,9 @@ class FreeTrialListener implements f {
     final ProductResponse.PriceData freeTrialData;
 
     @Override
-    public void b(@NonNull h billingResult) {
-        if (billingResult.b() == 0) {
-            BillingManager2.billingClient.j(w.a().b(ImmutableList.of(w.b.a().b(this.productId).c("subs").a())).a(), new FreeTrialQueryListener(this));
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            BillingManager2.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(ImmutableList.of(QueryProductDetailsParams.Product.newBuilder().setProductId(this.productId).setProductType("subs").build())).build(), new FreeTrialQueryListener(this));
             return;
         }
         if (this.callback != null) {
@@ -36,7 +36,7 @@ class FreeTrialListener implements f {
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         if (this.callback != null) {
             this.callback.onError(null);
         }

@@ -1,13 +1,13 @@
 package com.telverix.telverix.billing;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.q;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class FreeTrialQueryListener implements q {
+class FreeTrialQueryListener implements ProductDetailsResponseListener {
     final FreeTrialListener trialListener;
 
     FreeTrialQueryListener(FreeTrialListener freeTrialListener) {
@@ -15,7 +15,7 @@ class FreeTrialQueryListener implements q {
     }
 
     @Override
-    public void a(h billingResult, List<p> productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         ThreadUtils.runOnMainThread(new FreeTrialRunnable(this, productDetailsList));
     }
 }

@@ -2,7 +2,7 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -11,33 +11,33 @@ class FreeTrialRunnable implements Runnable {
     final FreeTrialQueryListener queryListener;
     final List details;
 
-    FreeTrialRunnable(FreeTrialQueryListener freeTrialQueryListener, List details2) {
+    FreeTrialRunnable(FreeTrialQueryListener freeTrialQueryListener, List details) {
         this.queryListener = freeTrialQueryListener;
-        this.details = details2;
+        this.details = details;
     }
 
     @Override
     public void run() {
         if (details != null && details.size() > 0) {
 
-            for (p productDetails : (List<p>) details) {
+            for (ProductDetails productDetails : (List<ProductDetails>) details) {
 
-                List<p.e> offerList = productDetails.f();
+                List<ProductDetails.SubscriptionOfferDetails> offerList = productDetails.getSubscriptionOfferDetails();
                 if (offerList != null) {
-                    for (p.e offer : offerList) {
-                        String token = offer.c();
-                        List<p.b> phases = offer.d().a();
-                        if (phases.size() > 0 && phases.get(0).f() == 2) {//free
+                    for (ProductDetails.SubscriptionOfferDetails offer : offerList) {
+                        String token = offer.getOfferToken();
+                        List<ProductDetails.PricingPhase> phases = offer.getPricingPhases().getPricingPhaseList();
+                        if (phases.size() > 0 && phases.get(0).getRecurrenceMode() == 2) {//free
                             if (phases.size() != 2) { //只处理免费+原价两个阶段
                                 continue;
                             }
-                            String firstPrice = phases.get(0).c();
+                            String firstPrice = phases.get(0).getFormattedPrice();
                             if (TextUtils.equals(firstPrice, "Free")) {
-                                if (TextUtils.equals(phases.get(0).b(), queryListener.trialListener.basePlanId)) {
-                                    String productPeriod = phases.get(0).b();
+                                if (TextUtils.equals(phases.get(0).getBillingPeriod(), queryListener.trialListener.basePlanId)) {
+                                    String productPeriod = phases.get(0).getBillingPeriod();
                                     String freeDays = queryListener.trialListener.manager.formatFreeDuration(productPeriod);
-                                    String freePeriodPrice = phases.get(0).c();
-                                    String originProdId = phases.get(1).b();
+                                    String freePeriodPrice = phases.get(0).getFormattedPrice();
+                                    String originProdId = phases.get(1).getBillingPeriod();
                                     String originPriceResult = BillingManager3.getInstance().formatFirstPeriod(productPeriod);
                                     queryListener.trialListener.freeTrialData.setFreeDays(freeDays);
                                     String showPrice = freePeriodPrice + "##" + originPriceResult;
@@ -45,7 +45,7 @@ class FreeTrialRunnable implements Runnable {
                                     queryListener.trialListener.freeTrialData.setName(queryListener.trialListener.manager.parsePeriodType(originProdId));
                                     queryListener.trialListener.freeTrialData.setOfferToken(token);
                                     queryListener.trialListener.freeTrialData.setProductDetails(productDetails);
-                                    queryListener.trialListener.freeTrialData.setId(productDetails.d());
+                                    queryListener.trialListener.freeTrialData.setId(productDetails.getProductId());
                                     queryListener.trialListener.freeTrialData.setPrice(freePeriodPrice);
                                 }
                             }

@@ -2,13 +2,13 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.x;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 
 import java.util.List;
 
-class HistoryConnectionListener implements f {
+class HistoryConnectionListener implements BillingClientStateListener {
     final BillingManager2 manager;
     final List records;
     final BillingManager2.HistoryCallback callback;
@@ -20,14 +20,14 @@ class HistoryConnectionListener implements f {
     }
 
     @Override
-    public void b(@NonNull h billingResult) {
-        if (billingResult.b() == 0) {
-            BillingManager2.billingClient.k(x.a().b("subs").a(), new HistoryResponseListener(this));
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            BillingManager2.billingClient.queryPurchaseHistoryAsync(QueryPurchaseHistoryParams.newBuilder().setProductType("subs").build(), new HistoryResponseListener(this));
         }
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         this.callback.onHistory(this.records);
     }
 }

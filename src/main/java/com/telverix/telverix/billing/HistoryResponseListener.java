@@ -3,14 +3,14 @@ package com.telverix.telverix.billing;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.s;
-import com.android.billingclient.api.t;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class HistoryResponseListener implements t {
+class HistoryResponseListener implements PurchaseHistoryResponseListener {
     final HistoryConnectionListener connectionListener;
 
     HistoryResponseListener(HistoryConnectionListener historyConnectionListener) {
@@ -18,7 +18,7 @@ class HistoryResponseListener implements t {
     }
 
     @Override
-    public void g(@NonNull h billingResult, @Nullable List<s> historyRecords) {
+    public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> historyRecords) {
         ThreadUtils.runOnMainThread(new HistoryRunnable(this, historyRecords));
     }
 }

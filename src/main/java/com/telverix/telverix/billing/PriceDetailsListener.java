@@ -1,21 +1,21 @@
 package com.telverix.telverix.billing;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.q;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class PriceDetailsListener implements q {
+class PriceDetailsListener implements ProductDetailsResponseListener {
     final PriceQueryListener priceQueryListener;
 
-    PriceDetailsListener(PriceQueryListener priceQueryListener2) {
-        this.priceQueryListener = priceQueryListener2;
+    PriceDetailsListener(PriceQueryListener priceQueryListener) {
+        this.priceQueryListener = priceQueryListener;
     }
 
     @Override
-    public void a(h billingResult, List<p> productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         ThreadUtils.runOnMainThread(new ProductDetailsRunnable(this, productDetailsList));
     }
 }

@@ -2,16 +2,16 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.w;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.telverix.telverix.session.ProductIds;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-class PriceQueryListener implements f {
+class PriceQueryListener implements BillingClientStateListener {
     String familyDiscountSku;
     String monthDiscountSku;
     String yearDiscountSku;
@@ -27,33 +27,33 @@ class PriceQueryListener implements f {
     final ProductResponse.Data response;
 
 
-    PriceQueryListener(BillingManager2 billingManager2, ProductResponse.PriceData priceData, List<String> list, ProductResponse.PriceData priceData2,
-                       ProductResponse.PriceData priceData3, ProductResponse.PriceData priceData4,
-                       ProductResponse.PriceData priceData6, ProductResponse.PriceData priceData7,
+    PriceQueryListener(BillingManager2 billingManager2, ProductResponse.PriceData familyMonth, List<String> list, ProductResponse.PriceData month,
+                       ProductResponse.PriceData year, ProductResponse.PriceData week,
+                       ProductResponse.PriceData familyYear, ProductResponse.PriceData familyWeek,
                        BillingCallback billingCallback, ProductResponse.Data data) {
         this.monthDiscountSku="";
         this.yearDiscountSku="";
         this.familyDiscountSku="";
         this.manager = billingManager2;
-        this.familyMonth = priceData;
+        this.familyMonth = familyMonth;
         this.skus = list;
-        this.month = priceData2;
-        this.year = priceData3;
-        this.week = priceData4;
-        this.familyYear = priceData6;
-        this.familyWeek = priceData7;
+        this.month = month;
+        this.year = year;
+        this.week = week;
+        this.familyYear = familyYear;
+        this.familyWeek = familyWeek;
         this.callback = billingCallback;
         this.response = data;
     }
 
     @Override
-    public void b(@NonNull h billingResult) {
-        if (billingResult.b() == 0) {
-            ImmutableList<w.b> productList = ImmutableList.of(w.b.a().b(ProductIds.YEARLY).c("subs").a(), w.b.a().b(ProductIds.MONTHLY).c("subs").a(),
-                    w.b.a().b(ProductIds.FAMILY_MONTHLY).c("subs").a(), w.b.a().b(ProductIds.FAMILY_YEARLY).c("subs").a(),
-                    w.b.a().b(ProductIds.WEEKLY).c("subs").a(),
-                    w.b.a().b(ProductIds.FAMILY_WEEKLY).c("subs").a());
-            BillingManager2.billingClient.j(w.a().b(productList).a(), new PriceDetailsListener(this));
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(QueryProductDetailsParams.Product.newBuilder().setProductId(ProductIds.YEARLY).setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId(ProductIds.MONTHLY).setProductType("subs").build(),
+                    QueryProductDetailsParams.Product.newBuilder().setProductId(ProductIds.FAMILY_MONTHLY).setProductType("subs").build(), QueryProductDetailsParams.Product.newBuilder().setProductId(ProductIds.FAMILY_YEARLY).setProductType("subs").build(),
+                    QueryProductDetailsParams.Product.newBuilder().setProductId(ProductIds.WEEKLY).setProductType("subs").build(),
+                    QueryProductDetailsParams.Product.newBuilder().setProductId(ProductIds.FAMILY_WEEKLY).setProductType("subs").build());
+            BillingManager2.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(productList).build(), new PriceDetailsListener(this));
         }else {
             if (this.callback != null) {
                 this.callback.onError(null);
@@ -63,7 +63,7 @@ class PriceQueryListener implements f {
 
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         if (this.callback != null) {
             this.callback.onError(null);
         }

@@ -2,16 +2,16 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.w;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.telverix.telverix.session.ProductIds;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-class ProductDetailsLoader implements f {
+class ProductDetailsLoader implements BillingClientStateListener {
 
     final BillingManager billingManager;
     final List productIds;
@@ -45,34 +45,34 @@ class ProductDetailsLoader implements f {
     }
 
     @Override
-    public void b(@NonNull h result) {
-        if(result.b() == 0) {
-            ImmutableList<w.b> products = ImmutableList.of(
-                    w.b.a()
-                            .b(ProductIds.WEEK_ID)
-                            .c("subs")
-                            .a(),
+    public void onBillingSetupFinished(@NonNull BillingResult result) {
+        if(result.getResponseCode() == 0) {
+            ImmutableList<QueryProductDetailsParams.Product> products = ImmutableList.of(
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(ProductIds.WEEK_ID)
+                            .setProductType("subs")
+                            .build(),
 
-                    w.b.a()
-                            .b(ProductIds.MONTH_ID)
-                            .c("subs")
-                            .a(),
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(ProductIds.MONTH_ID)
+                            .setProductType("subs")
+                            .build(),
 
-                    w.b.a()
-                            .b(ProductIds.YEAR_ID)
-                            .c("subs")
-                            .a(),
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(ProductIds.YEAR_ID)
+                            .setProductType("subs")
+                            .build(),
 
-                    w.b.a()
-                            .b(ProductIds.MONTH_S_ID)
-                            .c("subs")
-                            .a()
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(ProductIds.MONTH_S_ID)
+                            .setProductType("subs")
+                            .build()
             );
-            w queryProductDetailsParams =
-                    w.a()
-                            .b(products)
-                            .a();
-            BillingManager.billingClient.j(
+            QueryProductDetailsParams queryProductDetailsParams =
+                    QueryProductDetailsParams.newBuilder()
+                            .setProductList(products)
+                            .build();
+            BillingManager.billingClient.queryProductDetailsAsync(
                     queryProductDetailsParams,
                     new ProductDetailsListener(this)
             );
@@ -84,7 +84,7 @@ class ProductDetailsLoader implements f {
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         if(callback != null) {
             callback.onError(null);
         }

@@ -2,8 +2,8 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.y;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.telverix.telverix.session.AppConfig;
@@ -28,20 +28,20 @@ class ProductDetailsParseTask implements Runnable {
     public void run() {
         if(productDetailsList != null && productDetailsList.size() > 0) {
             for(int i = 0; i < productDetailsList.size(); i++) {
-                p productDetails = (p) productDetailsList.get(i);
-                List<p.e> offerDetailsList = productDetails.f();
+                ProductDetails productDetails = (ProductDetails) productDetailsList.get(i);
+                List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetails.getSubscriptionOfferDetails();
                 if(offerDetailsList != null) {
-                    for(p.e offerDetails : offerDetailsList) {
-                        String offerToken = offerDetails.c();
-                        List<p.b> pricingPhaseList =
-                                offerDetails.d().a();
+                    for(ProductDetails.SubscriptionOfferDetails offerDetails : offerDetailsList) {
+                        String offerToken = offerDetails.getOfferToken();
+                        List<ProductDetails.PricingPhase> pricingPhaseList =
+                                offerDetails.getPricingPhases().getPricingPhaseList();
                         ProductResponse.PriceData discountData = null;
-                        String price = pricingPhaseList.get(0).c();
+                        String price = pricingPhaseList.get(0).getFormattedPrice();
 
                         if(pricingPhaseList.size() > 1) {
-                            String originalPeriod = pricingPhaseList.get(0).b();
-                            String promocodeNewPriceFormat = pricingPhaseList.get(0).c();
-                            String period = pricingPhaseList.get(1).b();
+                            String originalPeriod = pricingPhaseList.get(0).getBillingPeriod();
+                            String promocodeNewPriceFormat = pricingPhaseList.get(0).getFormattedPrice();
+                            String period = pricingPhaseList.get(1).getBillingPeriod();
                             String originalPeriodFormat = BillingManager3.getInstance().formatFirstPeriod(originalPeriod);
                             for(String skuId : (List<String>) listener.loader.productIds) {
                                 if(TextUtils.isEmpty(skuId)) {
@@ -49,14 +49,14 @@ class ProductDetailsParseTask implements Runnable {
                                 }
 
                                 String active_plan = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString46, "");
-                                p.b pricingPhase = null;
+                                ProductDetails.PricingPhase pricingPhase = null;
                                 // Pick the pricing phase that matches the saved plan or the promo setting
                                 if(!TextUtils.isEmpty(active_plan) && active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !AppConfig.getInstance().isTrialUsed()) {
                                     loop:
-                                    for(p.b _pricingPhase :
+                                    for(ProductDetails.PricingPhase _pricingPhase :
                                             pricingPhaseList) {
-                                        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), _pricingPhase.c())
-                                                && TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), _pricingPhase.getFormattedPrice())
+                                                && TextUtils.equals(productDetails.getProductId(), ProductIds.YEAR_ID)) {
                                             pricingPhase = _pricingPhase;
                                             break loop;
                                         }
@@ -65,9 +65,9 @@ class ProductDetailsParseTask implements Runnable {
                                 else if(!TextUtils.isEmpty(active_plan) && (active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                                         || active_plan.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})))) {
                                     loop:
-                                    for(p.b _pricingPhase : pricingPhaseList) {
-                                        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), _pricingPhase.c())
-                                                && TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)
+                                    for(ProductDetails.PricingPhase _pricingPhase : pricingPhaseList) {
+                                        if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), _pricingPhase.getFormattedPrice())
+                                                && TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_ID)
                                                 && TextUtils.equals(originalPeriod, ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                                             pricingPhase = _pricingPhase;
                                             break loop;
@@ -75,20 +75,20 @@ class ProductDetailsParseTask implements Runnable {
                                     }
                                 } else {
                                     String[] promoCodeSetting = skuId.split("-");
-                                    if (TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)
-                                            || TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.d(), ProductIds.MONTH_S_ID)
-                                            || TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                    if (TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_ID)
+                                            || TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_S_ID)
+                                            || TextUtils.equals("", promoCodeSetting[0]) && TextUtils.equals(productDetails.getProductId(), ProductIds.YEAR_ID)) {
                                         String planType = promoCodeSetting[1];
                                         loop:
-                                        for (p.b _pricingPhase :
+                                        for (ProductDetails.PricingPhase _pricingPhase :
                                                 pricingPhaseList) {
                                             if (promoCodeSetting.length == 3) {
-                                                if (TextUtils.equals(planType, _pricingPhase.b()) && TextUtils.equals(promoCodeSetting[2], _pricingPhase.c())) {
+                                                if (TextUtils.equals(planType, _pricingPhase.getBillingPeriod()) && TextUtils.equals(promoCodeSetting[2], _pricingPhase.getFormattedPrice())) {
                                                     pricingPhase = _pricingPhase;
                                                     break loop;
                                                 }
                                             } else {
-                                                if (TextUtils.equals(planType, _pricingPhase.b())) {
+                                                if (TextUtils.equals(planType, _pricingPhase.getBillingPeriod())) {
                                                     pricingPhase = _pricingPhase;
                                                     break loop;
                                                 }
@@ -98,9 +98,9 @@ class ProductDetailsParseTask implements Runnable {
                                 }
 
                                 if (pricingPhase != null) {
-                                    originalPeriod = pricingPhase.b();
-                                    promocodeNewPriceFormat = pricingPhase.c();
-                                    period = pricingPhaseList.get(1).b();
+                                    originalPeriod = pricingPhase.getBillingPeriod();
+                                    promocodeNewPriceFormat = pricingPhase.getFormattedPrice();
+                                    period = pricingPhaseList.get(1).getBillingPeriod();
                                     originalPeriodFormat = BillingManager3.getInstance().formatFirstPeriod(originalPeriod);
                                     if(!TextUtils.isEmpty(promocodeNewPriceFormat)
                                             && promocodeNewPriceFormat.toLowerCase().contains("free")) {
@@ -114,46 +114,46 @@ class ProductDetailsParseTask implements Runnable {
                                     originalPeriod = "";
                                 }
 
-                                if(!TextUtils.isEmpty(originalPeriod) && !productDetails.d().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                                if(!TextUtils.isEmpty(originalPeriod) && !productDetails.getProductId().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                                     discountData = new ProductResponse.PriceData();
                                     discountData.setpType("0");
                                     discountData.setCntNew(promocodeNewPriceFormat + "##" + originalPeriodFormat);
                                     discountData.setName(listener.loader.billingManager.getPeriodUnit(period));
                                     discountData.setOfferToken(offerToken);
                                     discountData.setProductDetails(productDetails);
-                                    discountData.setId(productDetails.d());
+                                    discountData.setId(productDetails.getProductId());
                                     discountData.setShow("1");
                                     discountData.setPrice(
-                                            pricingPhaseList.get(1).c());
+                                            pricingPhaseList.get(1).getFormattedPrice());
 
-                                    if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)) {
-                                        listener.loader.monthProductId = productDetails.d();
+                                    if(TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_ID)) {
+                                        listener.loader.monthProductId = productDetails.getProductId();
                                         listener.loader.monthPrice.setDiscountData(discountData);
-                                    } else if(TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
-                                        listener.loader.yearProductId = productDetails.d();
+                                    } else if(TextUtils.equals(productDetails.getProductId(), ProductIds.YEAR_ID)) {
+                                        listener.loader.yearProductId = productDetails.getProductId();
                                         listener.loader.yearPrice.setDiscountData(discountData);
-                                    } else if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_S_ID)) {
-                                        listener.loader.monthlyPromoId = productDetails.d();
+                                    } else if(TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_S_ID)) {
+                                        listener.loader.monthlyPromoId = productDetails.getProductId();
                                         listener.loader.monthSPrice.setDiscountData(discountData);
                                     }
                                 }
                             }
                         } else {
-                            int paymentType = pricingPhaseList.get(0).f();
+                            int paymentType = pricingPhaseList.get(0).getRecurrenceMode();
                             if(paymentType == 1) {
-                                if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_ID)) {
+                                if(TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_ID)) {
                                     listener.loader.monthPrice.setPrice(price);
                                     listener.loader.monthPrice.setProductDetails(productDetails);
                                     listener.loader.monthPrice.setOfferToken(offerToken);
-                                } else if(TextUtils.equals(productDetails.d(), ProductIds.YEAR_ID)) {
+                                } else if(TextUtils.equals(productDetails.getProductId(), ProductIds.YEAR_ID)) {
                                     listener.loader.yearPrice.setPrice(price);
                                     listener.loader.yearPrice.setProductDetails(productDetails);
                                     listener.loader.yearPrice.setOfferToken(offerToken);
-                                } else if(TextUtils.equals(productDetails.d(), ProductIds.WEEK_ID)) {
+                                } else if(TextUtils.equals(productDetails.getProductId(), ProductIds.WEEK_ID)) {
                                     listener.loader.weekPrice.setPrice(price);
                                     listener.loader.weekPrice.setProductDetails(productDetails);
                                     listener.loader.weekPrice.setOfferToken(offerToken);
-                                } else if(TextUtils.equals(productDetails.d(), ProductIds.MONTH_S_ID)) {
+                                } else if(TextUtils.equals(productDetails.getProductId(), ProductIds.MONTH_S_ID)) {
                                     listener.loader.monthSPrice.setPrice(price);
                                     listener.loader.monthSPrice.setProductDetails(productDetails);
                                     listener.loader.monthSPrice.setOfferToken(offerToken);
@@ -164,8 +164,8 @@ class ProductDetailsParseTask implements Runnable {
                 }
             }
 
-            y param = y.a().b("subs").a();
-            BillingManager.billingClient.m(param, new SubsPurchaseListener(this));
+            QueryPurchasesParams param = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            BillingManager.billingClient.queryPurchasesAsync(param, new SubsPurchaseListener(this));
         } else {
             if(listener.loader.callback != null) {
                 listener.loader.callback.onError(null);

@@ -2,8 +2,8 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.y;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.telverix.telverix.session.AppConfig;
@@ -26,20 +26,20 @@ class ProductDetailsRunnable implements Runnable {
     @Override
     public void run() {
         if (this.productList != null && this.productList.size() > 0) {
-            for (p productDetails : (List<p>) this.productList) {
+            for (ProductDetails productDetails : (List<ProductDetails>) this.productList) {
 
-                List<p.e> offerList = productDetails.f();
+                List<ProductDetails.SubscriptionOfferDetails> offerList = productDetails.getSubscriptionOfferDetails();
                 if (offerList != null) {
-                    for (p.e offer : offerList) {
-                        String token = offer.c();
-                        List<p.b> phases = offer.d().a();
-                        String firstPeriodPrice = phases.get(0).c();
+                    for (ProductDetails.SubscriptionOfferDetails offer : offerList) {
+                        String token = offer.getOfferToken();
+                        List<ProductDetails.PricingPhase> phases = offer.getPricingPhases().getPricingPhaseList();
+                        String firstPeriodPrice = phases.get(0).getFormattedPrice();
                         if (phases.size() > 1) { //原价+优惠格式
-                            String originProdId = phases.get(0).b();
-                            String originPrice = phases.get(0).c();
-                            String discountProdId = phases.get(1).b();
+                            String originProdId = phases.get(0).getBillingPeriod();
+                            String originPrice = phases.get(0).getFormattedPrice();
+                            String discountProdId = phases.get(1).getBillingPeriod();
                             String originPriceResult = BillingManager3.getInstance().formatFirstPeriod(originProdId);
-                            if (productDetails.d().toLowerCase().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !TextUtils.isEmpty(originProdId)) {
+                            if (productDetails.getProductId().toLowerCase().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !TextUtils.isEmpty(originProdId)) {
                                 ProductResponse.PriceData data = new ProductResponse.PriceData();
                                 data.setpType("0");
                                 String showPrice = originPrice + "##" + originPriceResult;
@@ -47,22 +47,22 @@ class ProductDetailsRunnable implements Runnable {
                                 data.setName(this.productListener.priceQueryListener.manager.parsePeriodType(discountProdId));
                                 data.setOfferToken(token);
                                 data.setProductDetails(productDetails);
-                                data.setId(productDetails.d());
+                                data.setId(productDetails.getProductId());
                                 data.setShow("1");
-                                data.setPrice(phases.get(1).c());
-                                if (TextUtils.equals(productDetails.d(), ProductIds.FAMILY_MONTHLY)) {
-                                    this.productListener.priceQueryListener.familyDiscountSku = productDetails.d();
+                                data.setPrice(phases.get(1).getFormattedPrice());
+                                if (TextUtils.equals(productDetails.getProductId(), ProductIds.FAMILY_MONTHLY)) {
+                                    this.productListener.priceQueryListener.familyDiscountSku = productDetails.getProductId();
                                     this.productListener.priceQueryListener.familyMonth.setDiscountData(data);
                                 }
                             } else {
                                 for (String sku : (List<String>) this.productListener.priceQueryListener.skus) {
 
                                     String productToken = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString42, "");
-                                    p.b discountPhase = null;
+                                    ProductDetails.PricingPhase discountPhase = null;
                                     if (!TextUtils.isEmpty(productToken) && productToken.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})) && !AppConfig.getInstance().isTrialUsed()) {
-                                        if (productDetails.d().equals(ProductIds.YEARLY)) {
-                                            for (p.b pphase : phases) {
-                                                if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), pphase.c())) {//有优惠
+                                        if (productDetails.getProductId().equals(ProductIds.YEARLY)) {
+                                            for (ProductDetails.PricingPhase pphase : phases) {
+                                                if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), pphase.getFormattedPrice())) {//有优惠
                                                     discountPhase = pphase;
                                                     break;
                                                 }
@@ -70,9 +70,9 @@ class ProductDetailsRunnable implements Runnable {
                                         }
                                     } else if (!TextUtils.isEmpty(productToken) && (productToken.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
                                             || productToken.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{})))) {
-                                        if (TextUtils.equals(productDetails.d(), ProductIds.MONTHLY)) {
-                                            for (p.b pphase : phases) {
-                                                if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), pphase.c())) {//有优惠
+                                        if (TextUtils.equals(productDetails.getProductId(), ProductIds.MONTHLY)) {
+                                            for (ProductDetails.PricingPhase pphase : phases) {
+                                                if (TextUtils.equals(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), pphase.getFormattedPrice())) {//有优惠
                                                     discountPhase = pphase;
                                                     break;
                                                 }
@@ -80,11 +80,11 @@ class ProductDetailsRunnable implements Runnable {
                                         }
                                     } else {
                                         String[] codes = sku.split("-");
-                                        if ((TextUtils.equals("", codes[0]) && TextUtils.equals(productDetails.d(), ProductIds.MONTHLY)) ||
-                                                (TextUtils.equals("", codes[0]) && TextUtils.equals(productDetails.d(), ProductIds.YEARLY))) {
+                                        if ((TextUtils.equals("", codes[0]) && TextUtils.equals(productDetails.getProductId(), ProductIds.MONTHLY)) ||
+                                                (TextUtils.equals("", codes[0]) && TextUtils.equals(productDetails.getProductId(), ProductIds.YEARLY))) {
                                             String targetPeriod = codes[1];
-                                            for (p.b pp : phases) {
-                                                if (TextUtils.equals(targetPeriod, pp.b())) {
+                                            for (ProductDetails.PricingPhase pp : phases) {
+                                                if (TextUtils.equals(targetPeriod, pp.getBillingPeriod())) {
                                                     discountPhase = pp;
                                                     break;
                                                 }
@@ -94,14 +94,14 @@ class ProductDetailsRunnable implements Runnable {
 
                                     if (discountPhase != null) {//原价变成优惠价格了
                                         //优惠价格
-                                        String discountPeriod = discountPhase.b();
-                                        String disCountPrice = discountPhase.c();
-                                        String basePeriod = phases.get(1).b();
+                                        String discountPeriod = discountPhase.getBillingPeriod();
+                                        String disCountPrice = discountPhase.getFormattedPrice();
+                                        String basePeriod = phases.get(1).getBillingPeriod();
                                         String priceResult = BillingManager3.getInstance().formatFirstPeriod(discountPeriod);
                                         if (!TextUtils.isEmpty(disCountPrice) && disCountPrice.toLowerCase().contains("free")) {
                                             priceResult = this.productListener.priceQueryListener.manager.formatPeriodLabel(discountPeriod);
                                         }
-                                        if (!TextUtils.isEmpty(discountPeriod)&&!productDetails.d().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
+                                        if (!TextUtils.isEmpty(discountPeriod)&&!productDetails.getProductId().contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                                             ProductResponse.PriceData data = new ProductResponse.PriceData();
                                             data.setpType("0");
                                             String showPrice = disCountPrice + "##" + priceResult;
@@ -109,42 +109,42 @@ class ProductDetailsRunnable implements Runnable {
                                             data.setName(this.productListener.priceQueryListener.manager.parsePeriodType(basePeriod));
                                             data.setOfferToken(token);
                                             data.setProductDetails(productDetails);
-                                            data.setId(productDetails.d());
+                                            data.setId(productDetails.getProductId());
                                             data.setShow("1");
-                                            data.setPrice(phases.get(1).c());
-                                            if (TextUtils.equals(productDetails.d(), ProductIds.MONTHLY)) {
-                                                this.productListener.priceQueryListener.monthDiscountSku = productDetails.d();
+                                            data.setPrice(phases.get(1).getFormattedPrice());
+                                            if (TextUtils.equals(productDetails.getProductId(), ProductIds.MONTHLY)) {
+                                                this.productListener.priceQueryListener.monthDiscountSku = productDetails.getProductId();
                                                 this.productListener.priceQueryListener.month.setDiscountData(data);
-                                            } else if (TextUtils.equals(productDetails.d(), ProductIds.YEARLY)) {
-                                                this.productListener.priceQueryListener.yearDiscountSku = productDetails.d();
+                                            } else if (TextUtils.equals(productDetails.getProductId(), ProductIds.YEARLY)) {
+                                                this.productListener.priceQueryListener.yearDiscountSku = productDetails.getProductId();
                                                 this.productListener.priceQueryListener.year.setDiscountData(data);
                                             }
                                         }
                                     }
                                 }
                             }
-                        } else if (phases.get(0).f() == 1) {//原价
-                            if (TextUtils.equals(productDetails.d(), ProductIds.MONTHLY)) {
+                        } else if (phases.get(0).getRecurrenceMode() == 1) {//原价
+                            if (TextUtils.equals(productDetails.getProductId(), ProductIds.MONTHLY)) {
                                 this.productListener.priceQueryListener.month.setPrice(firstPeriodPrice);
                                 this.productListener.priceQueryListener.month.setProductDetails(productDetails);
                                 this.productListener.priceQueryListener.month.setOfferToken(token);
-                            } else if (TextUtils.equals(productDetails.d(), ProductIds.YEARLY)) {
+                            } else if (TextUtils.equals(productDetails.getProductId(), ProductIds.YEARLY)) {
                                 this.productListener.priceQueryListener.year.setPrice(firstPeriodPrice);
                                 this.productListener.priceQueryListener.year.setProductDetails(productDetails);
                                 this.productListener.priceQueryListener.year.setOfferToken(token);
-                            } else if (TextUtils.equals(productDetails.d(), ProductIds.WEEKLY)) {
+                            } else if (TextUtils.equals(productDetails.getProductId(), ProductIds.WEEKLY)) {
                                 this.productListener.priceQueryListener.week.setPrice(firstPeriodPrice);
                                 this.productListener.priceQueryListener.week.setProductDetails(productDetails);
                                 this.productListener.priceQueryListener.week.setOfferToken(token);
-                            } else if (TextUtils.equals(productDetails.d(), ProductIds.FAMILY_YEARLY)) {
+                            } else if (TextUtils.equals(productDetails.getProductId(), ProductIds.FAMILY_YEARLY)) {
                                 this.productListener.priceQueryListener.familyYear.setPrice(firstPeriodPrice);
                                 this.productListener.priceQueryListener.familyYear.setProductDetails(productDetails);
                                 this.productListener.priceQueryListener.familyYear.setOfferToken(token);
-                            } else if (TextUtils.equals(productDetails.d(), ProductIds.FAMILY_MONTHLY)) {
+                            } else if (TextUtils.equals(productDetails.getProductId(), ProductIds.FAMILY_MONTHLY)) {
                                 this.productListener.priceQueryListener.familyMonth.setPrice(firstPeriodPrice);
                                 this.productListener.priceQueryListener.familyMonth.setProductDetails(productDetails);
                                 this.productListener.priceQueryListener.familyMonth.setOfferToken(token);
-                            } else if (TextUtils.equals(productDetails.d(), ProductIds.FAMILY_WEEKLY)) {
+                            } else if (TextUtils.equals(productDetails.getProductId(), ProductIds.FAMILY_WEEKLY)) {
                                 this.productListener.priceQueryListener.familyWeek.setPrice(firstPeriodPrice);
                                 this.productListener.priceQueryListener.familyWeek.setProductDetails(productDetails);
                                 this.productListener.priceQueryListener.familyWeek.setOfferToken(token);
@@ -153,7 +153,7 @@ class ProductDetailsRunnable implements Runnable {
                     }
                 }
             }
-            BillingManager2.billingClient.m(y.a().b("subs").a(), new SubscriptionRefreshListener(this));
+            BillingManager2.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new SubscriptionRefreshListener(this));
             return;
         }
         if (this.productListener.priceQueryListener.callback != null) {

@@ -1,6 +1,6 @@
 package com.telverix.telverix.billing;
 
-import com.android.billingclient.api.s;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.telverix.telverix.data.bean.PurchaseRecord;
 import com.telverix.telverix.util.JsonUtils;
 
@@ -20,8 +20,8 @@ class PurchaseParseTask implements Runnable {
     public void run() {
         if (historyRecords != null && historyRecords.size() > 0) {
             for (int i = 0; i < historyRecords.size(); i++) {
-                s purchaseHistoryRecord = (s) historyRecords.get(i);
-                PurchaseRecord record = JsonUtils.fromJson(purchaseHistoryRecord.b(), PurchaseRecord.class);
+                PurchaseHistoryRecord purchaseHistoryRecord = (PurchaseHistoryRecord) historyRecords.get(i);
+                PurchaseRecord record = JsonUtils.fromJson(purchaseHistoryRecord.getOriginalJson(), PurchaseRecord.class);
                 listener.query.records.add(record);
             }
         }

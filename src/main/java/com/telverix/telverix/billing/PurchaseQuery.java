@@ -2,13 +2,13 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.x;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 
 import java.util.List;
 
-class PurchaseQuery implements f {
+class PurchaseQuery implements BillingClientStateListener {
 
     final BillingManager billingManager;
     final List records;
@@ -22,16 +22,16 @@ class PurchaseQuery implements f {
     }
 
     @Override
-    public void b(@NonNull h result) {
-        if(result.b() == 0) {
-            x param = x.a().b("subs").a();
-            BillingManager.billingClient.k(param,
+    public void onBillingSetupFinished(@NonNull BillingResult result) {
+        if(result.getResponseCode() == 0) {
+            QueryPurchaseHistoryParams param = QueryPurchaseHistoryParams.newBuilder().setProductType("subs").build();
+            BillingManager.billingClient.queryPurchaseHistoryAsync(param,
                     new PurchaseResponseListener(this));
         }
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         callback.onResult(records);
     }
 }

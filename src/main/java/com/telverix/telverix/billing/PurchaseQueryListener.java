@@ -2,14 +2,14 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.u;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class PurchaseQueryListener implements u {
+class PurchaseQueryListener implements PurchasesResponseListener {
     final PurchaseStatusListener statusListener;
 
     PurchaseQueryListener(PurchaseStatusListener purchaseStatusListener) {
@@ -17,7 +17,7 @@ class PurchaseQueryListener implements u {
     }
 
     @Override
-    public void a(@NonNull h billingResult, @NonNull List<r> purchases) {
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
         ThreadUtils.runOnMainThread(new PurchaseQueryRunnable(this, purchases));
     }
 }

@@ -2,7 +2,7 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.network.ApiClient;
 import com.telverix.telverix.session.AppConfig;
@@ -17,18 +17,18 @@ class PurchaseQueryRunnable implements Runnable {
     final PurchaseQueryListener queryListener;
     final List purchases;
 
-    PurchaseQueryRunnable(PurchaseQueryListener purchaseQueryListener, List purchases2) {
+    PurchaseQueryRunnable(PurchaseQueryListener purchaseQueryListener, List purchases) {
         this.queryListener = purchaseQueryListener;
-        this.purchases = purchases2;
+        this.purchases = purchases;
     }
 
     @Override
     public void run() {
-        List<r> subscriptionList = new ArrayList<>();
-        List<r> legacyList = new ArrayList<>();
+        List<Purchase> subscriptionList = new ArrayList<>();
+        List<Purchase> legacyList = new ArrayList<>();
         if (this.purchases.size() > 0) {
-            for (r purchase : (List<r>) this.purchases) {
-                if (!purchase.l().get(0).contains("")) {
+            for (Purchase purchase : (List<Purchase>) this.purchases) {
+                if (!purchase.getProducts().get(0).contains("")) {
                     subscriptionList.add(purchase);
                 } else {
                     legacyList.add(purchase);

@@ -3,14 +3,14 @@ package com.telverix.telverix.billing;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.s;
-import com.android.billingclient.api.t;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class PurchaseResponseListener implements t {
+class PurchaseResponseListener implements PurchaseHistoryResponseListener {
 
     final PurchaseQuery query;
 
@@ -19,7 +19,7 @@ class PurchaseResponseListener implements t {
     }
 
     @Override
-    public void g(@NonNull h result, @Nullable List<s> list) {
+    public void onPurchaseHistoryResponse(@NonNull BillingResult result, @Nullable List<PurchaseHistoryRecord> list) {
         ThreadUtils.runOnMainThread(new PurchaseParseTask(this, list));
     }
 }

@@ -2,11 +2,11 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.telverix.telverix.util.ConfigManager;
 
-class PurchaseStatusListener implements f {
+class PurchaseStatusListener implements BillingClientStateListener {
     PurchaseStatusListener(BillingManager2 billingManager2, BillingCallback billingCallback, boolean verify, String branchKey) {
         this.manager = billingManager2;
         this.callback = billingCallback;
@@ -19,12 +19,12 @@ class PurchaseStatusListener implements f {
     final String extra;
 
     @Override
-    public void b(@NonNull h billingResult) {
-        BillingManager2.billingClient.n("subs", new PurchaseQueryListener(this));
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        BillingManager2.billingClient.queryPurchasesAsync("subs", new PurchaseQueryListener(this));
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         if (this.callback != null) {
             this.callback.onError(ConfigManager.xorDecode(new byte[]{}, new byte[]{}));
         }

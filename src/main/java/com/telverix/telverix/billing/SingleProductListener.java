@@ -2,14 +2,14 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.p;
-import com.android.billingclient.api.q;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class SingleProductListener implements q {
+class SingleProductListener implements ProductDetailsResponseListener {
 
     final SingleProductLoader loader;
 
@@ -18,8 +18,8 @@ class SingleProductListener implements q {
     }
 
     @Override
-    public void a(@NonNull h result,
-                  @NonNull List<p> productDetailsList) {
+    public void onProductDetailsResponse(@NonNull BillingResult result,
+                                         @NonNull List<ProductDetails> productDetailsList) {
         ThreadUtils.runOnMainThread(new SingleProductParseTask(this, productDetailsList));
     }
 }

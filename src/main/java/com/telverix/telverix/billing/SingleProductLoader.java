@@ -2,13 +2,13 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.w;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.telverix.telverix.data.bean.ProductResponse;
 import com.google.common.collect.ImmutableList;
 
-class SingleProductLoader implements f {
+class SingleProductLoader implements BillingClientStateListener {
 
     final BillingManager billingManager;
     final BillingCallback callback;
@@ -29,19 +29,19 @@ class SingleProductLoader implements f {
     }
 
     @Override
-    public void b(@NonNull h result) {
-        if(result.b() == 0) {
-            ImmutableList<w.b> products = ImmutableList.of(
-                    w.b.a()
-                            .b(productId)
-                            .c("subs")
-                            .a()
+    public void onBillingSetupFinished(@NonNull BillingResult result) {
+        if(result.getResponseCode() == 0) {
+            ImmutableList<QueryProductDetailsParams.Product> products = ImmutableList.of(
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(productId)
+                            .setProductType("subs")
+                            .build()
             );
-            w queryProductDetailsParams =
-                    w.a()
-                            .b(products)
-                            .a();
-            BillingManager.billingClient.j(
+            QueryProductDetailsParams queryProductDetailsParams =
+                    QueryProductDetailsParams.newBuilder()
+                            .setProductList(products)
+                            .build();
+            BillingManager.billingClient.queryProductDetailsAsync(
                     queryProductDetailsParams,
                     new SingleProductListener(this)
             );
@@ -53,7 +53,7 @@ class SingleProductLoader implements f {
     }
 
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         if(callback != null) {
             callback.onError(null);
         }

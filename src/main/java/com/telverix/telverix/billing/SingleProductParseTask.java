@@ -2,7 +2,7 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -19,31 +19,31 @@ class SingleProductParseTask implements Runnable {
     @Override
     public void run() {
         if(productDetailsList != null && productDetailsList.size() > 0) {
-            for (p productDetails : (List<p>) productDetailsList) {
-                List<p.e> offerDetailsList = productDetails.f();
+            for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
+                List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetails.getSubscriptionOfferDetails();
                 if (offerDetailsList != null) {
-                    for (p.e offerDetails : offerDetailsList) {
-                        String offerToken = offerDetails.c();
-                        List<p.b> pricingPhaseList =
-                                offerDetails.d().a();
+                    for (ProductDetails.SubscriptionOfferDetails offerDetails : offerDetailsList) {
+                        String offerToken = offerDetails.getOfferToken();
+                        List<ProductDetails.PricingPhase> pricingPhaseList =
+                                offerDetails.getPricingPhases().getPricingPhaseList();
                         if (pricingPhaseList.size() > 0) {
-                            int paymentType = pricingPhaseList.get(0).f();
+                            int paymentType = pricingPhaseList.get(0).getRecurrenceMode();
                             if (paymentType == 2) {
                                 if (pricingPhaseList.size() == 2
-                                        && TextUtils.equals("Free", pricingPhaseList.get(0).c()) &&
-                                        TextUtils.equals(pricingPhaseList.get(0).b(), listener.loader.promoId)) {
+                                        && TextUtils.equals("Free", pricingPhaseList.get(0).getFormattedPrice()) &&
+                                        TextUtils.equals(pricingPhaseList.get(0).getBillingPeriod(), listener.loader.promoId)) {
                                     String originalPeriodFormat = listener.loader.billingManager.formatFreeDays(
-                                            pricingPhaseList.get(0).b()
+                                            pricingPhaseList.get(0).getBillingPeriod()
                                     );
-                                    String promocodeNewPriceFormat = pricingPhaseList.get(0).c();
-                                    String period = pricingPhaseList.get(pricingPhaseList.size() - 1).b();
-                                    String newPriceFormat = BillingManager3.getInstance().formatFirstPeriod(pricingPhaseList.get(0).b());
+                                    String promocodeNewPriceFormat = pricingPhaseList.get(0).getFormattedPrice();
+                                    String period = pricingPhaseList.get(pricingPhaseList.size() - 1).getBillingPeriod();
+                                    String newPriceFormat = BillingManager3.getInstance().formatFirstPeriod(pricingPhaseList.get(0).getBillingPeriod());
                                     listener.loader.price.setFreeDays(originalPeriodFormat);
                                     listener.loader.price.setCntNew(promocodeNewPriceFormat + "##" + newPriceFormat);
                                     listener.loader.price.setName(listener.loader.billingManager.getPeriodUnit(period));
                                     listener.loader.price.setOfferToken(offerToken);
                                     listener.loader.price.setProductDetails(productDetails);
-                                    listener.loader.price.setId(productDetails.d());
+                                    listener.loader.price.setId(productDetails.getProductId());
                                     listener.loader.price.setPrice(promocodeNewPriceFormat);
                                 }
                             }

@@ -2,14 +2,14 @@ package com.telverix.telverix.billing;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.h;
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.u;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.telverix.telverix.util.ThreadUtils;
 
 import java.util.List;
 
-class SubsPurchaseListener implements u {
+class SubsPurchaseListener implements PurchasesResponseListener {
 
     final ProductDetailsParseTask parseTask;
 
@@ -18,8 +18,8 @@ class SubsPurchaseListener implements u {
     }
 
     @Override
-    public void a(@NonNull h responseCode,
-                  @NonNull List<r> list) {
+    public void onQueryPurchasesResponse(@NonNull BillingResult responseCode,
+                                         @NonNull List<Purchase> list) {
         ThreadUtils.runOnMainThread(new SubsPurchaseParseTask(this, list));
     }
 }

@@ -2,7 +2,7 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.telverix.telverix.session.AppConfig;
 
 import java.util.List;
@@ -23,10 +23,10 @@ class SubsPurchaseParseTask implements Runnable {
     public void run() {
         if(purchases.size() > 0) {
             for(int i = 0; i < purchases.size(); i++) {
-                r purchase = (r) purchases.get(i);
-                String productId = purchase.l().get(0);
+                Purchase purchase = (Purchase) purchases.get(i);
+                String productId = purchase.getProducts().get(0);
                 boolean isMatchingProduct = productId.contains("");
-                if(isMatchingProduct && purchase.g() == 1) {
+                if(isMatchingProduct && purchase.getPurchaseState() == 1) {
                     AppConfig.getInstance().setPaid(true);
                 }
                 if(TextUtils.equals(listener.parseTask.listener.loader.monthProductId, productId) ||

@@ -2,7 +2,7 @@ package com.telverix.telverix.billing;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.telverix.telverix.session.AppConfig;
 
 import java.util.List;
@@ -11,16 +11,16 @@ class SubscriptionRefreshRunnable implements Runnable {
     final SubscriptionRefreshListener refreshListener;
     final List purchases;
 
-    SubscriptionRefreshRunnable(SubscriptionRefreshListener subscriptionRefreshListener, List purchases2) {
+    SubscriptionRefreshRunnable(SubscriptionRefreshListener subscriptionRefreshListener, List purchases) {
         this.refreshListener = subscriptionRefreshListener;
-        this.purchases = purchases2;
+        this.purchases = purchases;
     }
 
     @Override
     public void run() {
         if (this.purchases.size() > 0) {
             for (int i = 0; i < this.purchases.size(); i++) {
-                String id = ((r) this.purchases.get(i)).l().get(0);
+                String id = ((Purchase) this.purchases.get(i)).getProducts().get(0);
                 if (!id.contains("")) {
                     AppConfig.getInstance().setSubscribed(true);
                 }

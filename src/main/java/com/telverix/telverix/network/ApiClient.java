@@ -2,7 +2,7 @@ package com.telverix.telverix.network;
 
 import android.text.TextUtils;
 
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.telverix.telverix.base.App;
 import com.telverix.telverix.billing.BillingManager3;
 import com.telverix.telverix.session.AppConfig;
@@ -67,7 +67,7 @@ public class ApiClient {
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), email);
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), advice);
         if (BillingManager3.getInstance().getPurchases().size() > 0) {
-            params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ((r) BillingManager3.getInstance().getPurchases().get(0)).i());
+            params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ((Purchase) BillingManager3.getInstance().getPurchases().get(0)).getPurchaseToken());
         }
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Prefs.getString(App.getAppContext(), EncodedStrings.PREF_MARK_ID, ""));
         HttpHelper.doPost(params, callback, ConfigManager.xorDecode(new byte[]{}, new byte[]{}));

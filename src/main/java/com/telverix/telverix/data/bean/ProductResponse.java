@@ -1,6 +1,6 @@
 package com.telverix.telverix.data.bean;
 
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
 
 import java.io.Serializable;
@@ -159,7 +159,7 @@ public class ProductResponse implements Serializable {
          * Holds both billing detail types; either one may be null depending on which was filled
          * in.
          */
-        private p productDetails;
+        private ProductDetails productDetails;
         private SkuDetails skuDetails;
         /**
          * A discount is another PriceData, so it carries the same fields and can nest a discount
@@ -209,7 +209,7 @@ public class ProductResponse implements Serializable {
             return price;
         }
 
-        public p getProductDetails() {
+        public ProductDetails getProductDetails() {
             return productDetails;
         }
 
@@ -245,7 +245,7 @@ public class ProductResponse implements Serializable {
             this.price = price;
         }
 
-        public void setProductDetails(p productDetails) {
+        public void setProductDetails(ProductDetails productDetails) {
             this.productDetails = productDetails;
         }
 

@@ -196,7 +196,7 @@ public class CastPlayerActivity extends BaseActivity {
 
     //获取价格信息
     private void getPremData() {
-        BillingManager3.getInstance().queryPurchases(new BillingCallback() {
+        BillingManager3.getInstance().queryPrices(new BillingCallback() {
             @Override
             public void onSuccess(Object o) {
                 if (o instanceof ProductResponse.Data) {

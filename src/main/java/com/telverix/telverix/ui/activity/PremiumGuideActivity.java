@@ -79,7 +79,7 @@ public class PremiumGuideActivity extends BaseActivity {
     }
 
     private void showGetPremDialog() {
-        BillingManager3.getInstance().queryPurchases(new BillingCallback() {
+        BillingManager3.getInstance().queryPrices(new BillingCallback() {
             @Override
             public void onSuccess(Object data) {
                 if (data instanceof ProductResponse.Data) {

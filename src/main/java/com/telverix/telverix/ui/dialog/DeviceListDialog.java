@@ -114,7 +114,7 @@ public class DeviceListDialog extends BaseDialog implements DialogInterface.OnKe
     }
 
     private void loadPrices() {
-        BillingManager3.getInstance().queryPurchases(new BillingCallback() {
+        BillingManager3.getInstance().queryPrices(new BillingCallback() {
             @Override
             public void onSuccess(Object o) {
                 if (o instanceof ProductResponse.Data) {

@@ -1182,7 +1182,7 @@ public class CastFragment extends BaseCastFragment {
     private void showGetPremDialog() {
 
 
-        BillingManager3.getInstance().queryPurchases(new BillingCallback() {
+        BillingManager3.getInstance().queryPrices(new BillingCallback() {
             @Override
             public void onError(Object o) {
 

@@ -47,7 +47,7 @@ class PriceDataCallback implements BillingCallback {
                 fragment.userContactText.setVisibility(View.GONE);
             }
         }
-        BillingManager3.getInstance().queryPurchases(new PriceDataLoadedCallback(this));
+        BillingManager3.getInstance().queryPrices(new PriceDataLoadedCallback(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.billingclient.api.r;
+import com.android.billingclient.api.Purchase;
 import com.telverix.telverix.R;
 import com.telverix.telverix.base.BaseCastFragment;
 import com.telverix.telverix.billing.BillingCallback;
@@ -946,7 +946,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             this.planStatusText.setText(ConfigManager.getInstance().getStringById(1488));
             this.userPlanStatusText.setTextColor(ResourceUtils.getColor(R.color.aaa));
             this.userPlanCard.setBackgroundResource(R.drawable.b25delay_ease);
-            String googleSubName = getGoogleSubName((String) ((r) list.get(0)).f().get(0));
+            String googleSubName = getGoogleSubName((String) ((Purchase) list.get(0)).getSkus().get(0));
             if (!TextUtils.isEmpty(googleSubName)) {
                 this.userPlanStatusText.setText(googleSubName);
             }
@@ -1289,7 +1289,7 @@ public class SubscriptionFragment extends BaseCastFragment {
             List purchases = BillingManager3.getInstance().getPurchases();
             isNeedDowngrade = true;
             if (purchases.size() > 0) {
-                String productId = (String) ((r) purchases.get(0)).f().get(0);
+                String productId = (String) ((Purchase) purchases.get(0)).getSkus().get(0);
                 String compareProductId = this.currentSelectProduct.getId();
                 if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                     if (compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))

@@ -1,13 +1,14 @@
-// Stand-in for Google Play Billing (not served here), under the one-letter name the app calls: Purchase.
+// Stand-in for Google Play Billing's Purchase (see BillingClient).
 package com.android.billingclient.api;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public class r {
+public class Purchase {
     final String productId;
     final long purchaseTime = System.currentTimeMillis();
     final String purchaseToken = UUID.randomUUID().toString();
@@ -15,47 +16,41 @@ public class r {
     final boolean autoRenewing = true;
     boolean acknowledged;
 
-    r(String productId) {
+    Purchase(String productId) {
         this.productId = productId;
     }
 
-    /** getProducts */
-    public List<String> l() {
+    public List<String> getProducts() {
         return Collections.singletonList(productId);
     }
 
-    /** getProducts, as the app's other version calls it */
-    public List<String> f() {
-        return l();
+    /** The products under their older name. */
+    public ArrayList<String> getSkus() {
+        return new ArrayList<>(getProducts());
     }
 
-    /** getPurchaseState: 1 purchased */
-    public int g() {
+    /** 1 purchased. */
+    public int getPurchaseState() {
         return purchaseState;
     }
 
-    /** getOriginalJson */
-    public String d() {
+    public String getOriginalJson() {
         return new Gson().toJson(this);
     }
 
-    /** getPurchaseTime */
-    public long h() {
+    public long getPurchaseTime() {
         return purchaseTime;
     }
 
-    /** getPurchaseToken */
-    public String i() {
+    public String getPurchaseToken() {
         return purchaseToken;
     }
 
-    /** isAcknowledged */
-    public boolean m() {
+    public boolean isAcknowledged() {
         return acknowledged;
     }
 
-    /** isAutoRenewing */
-    public boolean n() {
+    public boolean isAutoRenewing() {
         return autoRenewing;
     }
 }
