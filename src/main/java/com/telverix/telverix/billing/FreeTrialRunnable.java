@@ -9,9 +9,9 @@ import java.util.List;
 class FreeTrialRunnable implements Runnable {
 
     final FreeTrialQueryListener queryListener;
-    final List details;
+    final List<ProductDetails> details;
 
-    FreeTrialRunnable(FreeTrialQueryListener freeTrialQueryListener, List details) {
+    FreeTrialRunnable(FreeTrialQueryListener freeTrialQueryListener, List<ProductDetails> details) {
         this.queryListener = freeTrialQueryListener;
         this.details = details;
     }
@@ -20,7 +20,7 @@ class FreeTrialRunnable implements Runnable {
     public void run() {
         if (details != null && details.size() > 0) {
 
-            for (ProductDetails productDetails : (List<ProductDetails>) details) {
+            for (ProductDetails productDetails : details) {
 
                 List<ProductDetails.SubscriptionOfferDetails> offerList = productDetails.getSubscriptionOfferDetails();
                 if (offerList != null) {

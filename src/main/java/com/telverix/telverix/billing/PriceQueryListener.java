@@ -23,7 +23,7 @@ class PriceQueryListener implements BillingClientStateListener {
     final ProductResponse.PriceData familyYear;
     final ProductResponse.PriceData familyWeek;
     final BillingCallback callback;
-    final List skus;
+    final List<String> skus;
     final ProductResponse.Data response;
 
 

@@ -14,7 +14,7 @@ import java.util.List;
 class ProductDetailsLoader implements BillingClientStateListener {
 
     final BillingManager billingManager;
-    final List productIds;
+    final List<String> productIds;
     final ProductResponse.PriceData monthPrice;
     final ProductResponse.PriceData yearPrice;
     final ProductResponse.PriceData monthSPrice;
@@ -25,7 +25,7 @@ class ProductDetailsLoader implements BillingClientStateListener {
     String yearProductId;
     String monthlyPromoId ;
 
-    ProductDetailsLoader(BillingManager billingManager, List productIds,
+    ProductDetailsLoader(BillingManager billingManager, List<String> productIds,
                          ProductResponse.PriceData monthPrice,
                          ProductResponse.PriceData yearPrice,
                          ProductResponse.PriceData monthSPrice,

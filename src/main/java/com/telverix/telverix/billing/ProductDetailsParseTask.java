@@ -17,9 +17,9 @@ import java.util.List;
 class ProductDetailsParseTask implements Runnable {
 
     final ProductDetailsListener listener;
-    final List productDetailsList;
+    final List<ProductDetails> productDetailsList;
 
-    ProductDetailsParseTask(ProductDetailsListener listener, List productDetailsList) {
+    ProductDetailsParseTask(ProductDetailsListener listener, List<ProductDetails> productDetailsList) {
         this.listener = listener;
         this.productDetailsList = productDetailsList;
     }
@@ -43,7 +43,7 @@ class ProductDetailsParseTask implements Runnable {
                             String promocodeNewPriceFormat = pricingPhaseList.get(0).getFormattedPrice();
                             String period = pricingPhaseList.get(1).getBillingPeriod();
                             String originalPeriodFormat = BillingManager3.getInstance().formatFirstPeriod(originalPeriod);
-                            for(String skuId : (List<String>) listener.loader.productIds) {
+                            for(String skuId : listener.loader.productIds) {
                                 if(TextUtils.isEmpty(skuId)) {
                                     break;
                                 }

@@ -16,9 +16,9 @@ import java.util.List;
 
 class ProductDetailsRunnable implements Runnable {
     final PriceDetailsListener productListener;
-    final List productList;
+    final List<ProductDetails> productList;
 
-    ProductDetailsRunnable(PriceDetailsListener productDetailsListener, List productDetails) {
+    ProductDetailsRunnable(PriceDetailsListener productDetailsListener, List<ProductDetails> productDetails) {
         this.productListener = productDetailsListener;
         this.productList = productDetails;
     }
@@ -26,7 +26,7 @@ class ProductDetailsRunnable implements Runnable {
     @Override
     public void run() {
         if (this.productList != null && this.productList.size() > 0) {
-            for (ProductDetails productDetails : (List<ProductDetails>) this.productList) {
+            for (ProductDetails productDetails : this.productList) {
 
                 List<ProductDetails.SubscriptionOfferDetails> offerList = productDetails.getSubscriptionOfferDetails();
                 if (offerList != null) {
@@ -55,7 +55,7 @@ class ProductDetailsRunnable implements Runnable {
                                     this.productListener.priceQueryListener.familyMonth.setDiscountData(data);
                                 }
                             } else {
-                                for (String sku : (List<String>) this.productListener.priceQueryListener.skus) {
+                                for (String sku : this.productListener.priceQueryListener.skus) {
 
                                     String productToken = Prefs.getString(App.getAppContext(), EncodedStrings.encodedString42, "");
                                     ProductDetails.PricingPhase discountPhase = null;

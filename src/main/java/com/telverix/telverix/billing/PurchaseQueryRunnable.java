@@ -15,9 +15,9 @@ import java.util.List;
 
 class PurchaseQueryRunnable implements Runnable {
     final PurchaseQueryListener queryListener;
-    final List purchases;
+    final List<Purchase> purchases;
 
-    PurchaseQueryRunnable(PurchaseQueryListener purchaseQueryListener, List purchases) {
+    PurchaseQueryRunnable(PurchaseQueryListener purchaseQueryListener, List<Purchase> purchases) {
         this.queryListener = purchaseQueryListener;
         this.purchases = purchases;
     }
@@ -27,7 +27,7 @@ class PurchaseQueryRunnable implements Runnable {
         List<Purchase> subscriptionList = new ArrayList<>();
         List<Purchase> legacyList = new ArrayList<>();
         if (this.purchases.size() > 0) {
-            for (Purchase purchase : (List<Purchase>) this.purchases) {
+            for (Purchase purchase : this.purchases) {
                 if (!purchase.getProducts().get(0).contains("")) {
                     subscriptionList.add(purchase);
                 } else {

@@ -9,9 +9,9 @@ import java.util.List;
 class SingleProductParseTask implements Runnable {
 
     final SingleProductListener listener;
-    final List productDetailsList;
+    final List<ProductDetails> productDetailsList;
 
-    SingleProductParseTask(SingleProductListener listener, List productDetailsList) {
+    SingleProductParseTask(SingleProductListener listener, List<ProductDetails> productDetailsList) {
         this.listener = listener;
         this.productDetailsList = productDetailsList;
     }
@@ -19,7 +19,7 @@ class SingleProductParseTask implements Runnable {
     @Override
     public void run() {
         if(productDetailsList != null && productDetailsList.size() > 0) {
-            for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
+            for (ProductDetails productDetails : productDetailsList) {
                 List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetails.getSubscriptionOfferDetails();
                 if (offerDetailsList != null) {
                     for (ProductDetails.SubscriptionOfferDetails offerDetails : offerDetailsList) {

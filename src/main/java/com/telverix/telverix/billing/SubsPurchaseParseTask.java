@@ -10,11 +10,11 @@ import java.util.List;
 class SubsPurchaseParseTask implements Runnable {
 
     final SubsPurchaseListener listener;
-    final List purchases;
+    final List<Purchase> purchases;
 
     SubsPurchaseParseTask(
             SubsPurchaseListener listener,
-            List purchases) {
+            List<Purchase> purchases) {
         this.listener = listener;
         this.purchases = purchases;
     }
@@ -23,7 +23,7 @@ class SubsPurchaseParseTask implements Runnable {
     public void run() {
         if(purchases.size() > 0) {
             for(int i = 0; i < purchases.size(); i++) {
-                Purchase purchase = (Purchase) purchases.get(i);
+                Purchase purchase = purchases.get(i);
                 String productId = purchase.getProducts().get(0);
                 boolean isMatchingProduct = productId.contains("");
                 if(isMatchingProduct && purchase.getPurchaseState() == 1) {

@@ -9,9 +9,9 @@ import java.util.List;
 
 class SubscriptionRefreshRunnable implements Runnable {
     final SubscriptionRefreshListener refreshListener;
-    final List purchases;
+    final List<Purchase> purchases;
 
-    SubscriptionRefreshRunnable(SubscriptionRefreshListener subscriptionRefreshListener, List purchases) {
+    SubscriptionRefreshRunnable(SubscriptionRefreshListener subscriptionRefreshListener, List<Purchase> purchases) {
         this.refreshListener = subscriptionRefreshListener;
         this.purchases = purchases;
     }
@@ -20,7 +20,7 @@ class SubscriptionRefreshRunnable implements Runnable {
     public void run() {
         if (this.purchases.size() > 0) {
             for (int i = 0; i < this.purchases.size(); i++) {
-                String id = ((Purchase) this.purchases.get(i)).getProducts().get(0);
+                String id = this.purchases.get(i).getProducts().get(0);
                 if (!id.contains("")) {
                     AppConfig.getInstance().setSubscribed(true);
                 }

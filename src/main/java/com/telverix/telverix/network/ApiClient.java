@@ -67,7 +67,7 @@ public class ApiClient {
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), email);
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), advice);
         if (BillingManager3.getInstance().getPurchases().size() > 0) {
-            params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), ((Purchase) BillingManager3.getInstance().getPurchases().get(0)).getPurchaseToken());
+            params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), BillingManager3.getInstance().getPurchases().get(0).getPurchaseToken());
         }
         params.addParameter(ConfigManager.xorDecode(new byte[]{}, new byte[]{}), Prefs.getString(App.getAppContext(), EncodedStrings.PREF_MARK_ID, ""));
         HttpHelper.doPost(params, callback, ConfigManager.xorDecode(new byte[]{}, new byte[]{}));

@@ -941,12 +941,12 @@ public class SubscriptionFragment extends BaseCastFragment {
     }
 
     final void setUserLocalCurrentPlan() {
-        List list = BillingManager3.getInstance().getPurchases();
+        List<Purchase> list = BillingManager3.getInstance().getPurchases();
         if (list.size() > 0) {
             this.planStatusText.setText(ConfigManager.getInstance().getStringById(1488));
             this.userPlanStatusText.setTextColor(ResourceUtils.getColor(R.color.aaa));
             this.userPlanCard.setBackgroundResource(R.drawable.b25delay_ease);
-            String googleSubName = getGoogleSubName((String) ((Purchase) list.get(0)).getSkus().get(0));
+            String googleSubName = getGoogleSubName(list.get(0).getSkus().get(0));
             if (!TextUtils.isEmpty(googleSubName)) {
                 this.userPlanStatusText.setText(googleSubName);
             }
@@ -1286,10 +1286,10 @@ public class SubscriptionFragment extends BaseCastFragment {
     final boolean showDowngradeDialog() {
         boolean isNeedDowngrade;
         try {
-            List purchases = BillingManager3.getInstance().getPurchases();
+            List<Purchase> purchases = BillingManager3.getInstance().getPurchases();
             isNeedDowngrade = true;
             if (purchases.size() > 0) {
-                String productId = (String) ((Purchase) purchases.get(0)).getSkus().get(0);
+                String productId = purchases.get(0).getSkus().get(0);
                 String compareProductId = this.currentSelectProduct.getId();
                 if (productId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))) {
                     if (compareProductId.contains(ConfigManager.xorDecode(new byte[]{}, new byte[]{}))
