@@ -26,7 +26,7 @@ public class ResponseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<g> datas = new ArrayList<>();
     private Activity context;
     private LayoutInflater inflater;
-    private ResponseActionListener lister;
+    private ResponseActionListener listener;
 
     public ResponseAdapter(Activity conext) {
         this.context = conext;
@@ -97,8 +97,8 @@ public class ResponseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public void setItemClickLister(ResponseActionListener lister) {
-        this.lister = lister;
+    public void setItemClickListener(ResponseActionListener listener) {
+        this.listener = listener;
     }
 
     public interface ResponseActionListener {
